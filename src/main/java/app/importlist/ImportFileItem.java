@@ -1,0 +1,36 @@
+package app.importlist;
+
+import runtime.Intrinsics;
+
+public final class ImportFileItem {
+    public String itemId;
+    public String name;
+
+    /**
+     * Two items are equal only when both id and name match; a null in either field compares equal
+     * only to null.
+     */
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ImportFileItem)) {
+            return false;
+        } else {
+            ImportFileItem item = (ImportFileItem)other;
+            if (!Intrinsics.areEqual(this.itemId, item.itemId)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.name, item.name);
+            }
+        }
+    }
+
+    public int hashCode() {
+        // Throws NullPointerException if itemId or name is null, although equals accepts nulls.
+        return this.itemId.hashCode() * 31 + this.name.hashCode();
+    }
+
+    public String toString() {
+        return "ImportFileItem(id=" + this.itemId + ", name=" + this.name + ")";
+    }
+}

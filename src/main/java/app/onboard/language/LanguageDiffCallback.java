@@ -1,0 +1,31 @@
+package app.onboard.language;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import models.LanguageModel;
+
+import runtime.Intrinsics;
+
+/**
+ * Shared stateless instance; one is enough for every adapter.
+ */
+public final class LanguageDiffCallback extends DiffUtil.ItemCallback {
+	public static final LanguageDiffCallback instance = new LanguageDiffCallback();
+
+	// Same contents when the models are equal
+	@Override
+	public final boolean a(Object first, Object second) {
+		// Relies on LanguageModel equality, so a change to selected counts as a content change and
+		// rebinds the check icon.
+		return Intrinsics.areEqual((LanguageModel) first, (LanguageModel) second);
+	}
+
+	// Same item when the ids match
+	@Override
+	public final boolean b(Object first, Object second) {
+		LanguageModel oldItem = (LanguageModel) first;
+		LanguageModel newItem = (LanguageModel) second;
+		// Items with the same id are treated as one row even if other fields differ.
+		return oldItem.id == newItem.id;
+	}
+}

@@ -1,0 +1,79 @@
+package app.ui.favorite;
+
+import android.view.View;
+
+import ui.adapter.ItemAdapter;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import common.Unit;
+
+import coroutines.Continuation2;
+
+import databinding.FavoriteBinding;
+
+import dialogs.LoadingDialogFragment;
+
+import extensions.StreamsKt;
+
+import flows.ValueCollector;
+
+import fxc.dev.app.ui.main.favorite.FavoriteFragment;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+public final class FavoriteUpdateCallback implements ValueCollector {
+    public final int kind;
+    public final FavoriteFragment fragment;
+
+    public FavoriteUpdateCallback(FavoriteFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Shared collector for three flows, chosen by kind: 0 gets a pair of lists, 1 a nullable
+     * native ad, anything else a Boolean.
+     */
+    @Override
+    public final Object emit(Object value, Continuation2 continuation) {
+        Unit unit = Unit.INSTANCE;
+        int visibility = 8;
+        int kind = this.kind;
+        FavoriteFragment favoriteFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                Pair pair = (Pair) value;
+                // Both lists go through StreamsKt.combine before the adapter sees them, so the
+                // empty check below looks at the combined result.
+                List list = StreamsKt.combine((List) pair.first, (List) pair.second, 3);
+                ((ItemAdapter) favoriteFragment.adapterDelegate.getValue()).setItems(list);
+                View tvNoData = ((FavoriteBinding) favoriteFragment.getBinding(null)).tvNoData;
+                // The no-data label is shown only when the combined list is empty, and gone (8)
+                // otherwise.
+                if (list.isEmpty()) {
+                    visibility = 0;
+                }
+                tvNoData.setVisibility(visibility);
+                ((LoadingDialogFragment) favoriteFragment.loadingDialogDelegate.getValue()).dismissIfShown();
+                break;
+            case 1:
+                NativeAd nativeAd = (NativeAd) value;
+                // A null ad leaves the ad view with whatever it showed before.
+                if (nativeAd != null) {
+                    ((FavoriteBinding) favoriteFragment.getBinding(null)).smallNativeAdView.setNativeAd(nativeAd);
+                    break;
+                }
+                break;
+            default:
+                boolean booleanValue = ((Boolean) value).booleanValue();
+                View smallNativeAdView = ((FavoriteBinding) favoriteFragment.getBinding(null)).smallNativeAdView;
+                // The flag is inverted: true hides the ad view (8), false shows it (0).
+                smallNativeAdView.setVisibility(booleanValue ^ true ? 0 : 8);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,76 @@
+package dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import ui.bindings.LinearScrollBinding;
+
+import functions.Function0;
+
+import melon.playground.mod.addons.R;
+
+import views.ViewBindings;
+import runtime.Intrinsics;
+
+/**
+ * Warning dialog with one button that opens the game; the click handler gets this fragment with
+ * code 6.
+ */
+public final class InstallGameDialogFragment extends DialogFragment {
+    public static final int INITIAL_VALUE = 0;
+    public LinearScrollBinding binding;
+    public Function0 viewModel;
+
+    public final void show(FragmentManager fragmentManager) {
+        // Skips show when already added, so a second call adds no duplicate fragment.
+        if (!isAdded()) {
+            show(fragmentManager, "InstallGameDialog");
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Style 1 is DialogFragment.STYLE_NO_TITLE, applied before the dialog is created.
+        setStyle(1, R.style.ProgressLoading);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(R.layout.dialog_open_game_warning, viewGroup, false);
+        Button button = (Button) ViewBindings.findChildViewById(R.id.btnOpenGame, view);
+        // The button is required; a changed layout fails at once with the resource name in the
+        // message.
+        if (button == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnOpenGame)));
+        }
+        // Binding type 0 marks this layout; the root must be a LinearLayout or the cast throws.
+        binding = new LinearScrollBinding(0, button, (LinearLayout) view);
+        button.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
+        LinearScrollBinding viewBinding = binding;
+        if (viewBinding != null) {
+            LinearLayout root;
+            switch (viewBinding.type) {
+                case 0:
+                    root = (LinearLayout) viewBinding.root;
+                    break;
+                default:
+                    root = (LinearLayout) viewBinding.root;
+                    break;
+            }
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            return root;
+        }
+        // Unreachable after binding is assigned; it only satisfies the late-init check.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,42 @@
+package dialogs;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import melon.playground.mod.addons.R;
+
+public final class LoadingDialogFragment extends DialogFragment {
+    @Override
+    public final Dialog h() {
+        // Builds the dialog directly with the loading style instead of a default dialog.
+        Dialog f = new Dialog(requireContext(), R.style.ProgressLoading);
+        f.setContentView(R.layout.dialog_loading);
+        return f;
+    }
+
+    public final void dismissIfShown() {
+        // Guarding on isAdded lets repeated show or dismiss calls do nothing instead of failing.
+        if (isAdded()) {
+            dismissInternal(false, false);
+        }
+    }
+
+    public final void showIfNotShown(FragmentManager fragmentManager) {
+        if (!isAdded()) {
+            show(fragmentManager, "LoadingDialog");
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // Set in onStart because the dialog exists only by then; back press cannot close the
+            // loading screen.
+            dialog.setCancelable(false);
+        }
+    }
+}

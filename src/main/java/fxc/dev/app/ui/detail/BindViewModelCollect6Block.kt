@@ -1,0 +1,11 @@
+package fxc.dev.app.ui.detail
+
+import kotlinx.coroutines.flow.Flow
+
+internal suspend fun bindViewModelCollect6Block(
+    flow: Flow<*>,
+    activity: DetailActivity,
+) {
+    // No lifecycle guard; suspends until the flow completes or the caller cancels.
+    flow.collect(DetailFlowHandler(activity, 5))
+}

@@ -1,0 +1,315 @@
+package fxc.dev.app.ui.detail
+
+import adflow.NativeAdFlowWrapper
+import ads.NativeAdRepository
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Build
+import android.os.Environment
+import android.view.LayoutInflater
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import common.HiltActivityBase
+import click.setOnSingleClickListener
+import ui.bindings.ActivityDetailBinding
+import fxc.dev.app.ui.subscription.SubscriptionActivity
+import fxc.dev.app.utils.AppPref
+import fxc.dev.app.widgets.dialog.AdDialogHelper
+import fxc.dev.app.widgets.dialog.InstallGameDialog
+import fxc.dev.app.widgets.dialog.itemImport.GameItemImportBottomSheetFragment
+import fxc.dev.common.extension.applyInsetsToView
+import fxc.dev.common.extension.collectIn
+import fxc.dev.common.extension.requestInAppReview
+import fxc.dev.core.domain.model.ModDetail
+import fxc.dev.core.utils.Result
+import fxc.dev.core.utils.UriPref
+import java.io.File
+import kotlinx.coroutines.Job
+import melon.playground.mod.addons.R
+import opengame.OpenGameCallback
+import opengame.OpenGameDialog
+
+class DetailActivity :
+    HiltActivityBase<ActivityDetailBinding>() {
+    companion object {
+        /**
+         * For non-premium users, onready never runs. The subscription screen is opened with the
+         * "isFromDetailKey" extra set to true instead.
+         */
+        fun requireSubscription(activity: DetailActivity, onready: () -> Unit) {
+            // Premium users run the action directly, others are sent to the subscription screen
+            if (NativeAdRepository.getInstance().isPremium()) {
+                onready.invoke()
+            } else {
+                activity.startActivity(Intent(
+                    activity, SubscriptionActivity::class.java
+                ).putExtra(
+                    "isFromDetailKey",
+                    true
+                ))
+            }
+        }
+    }
+
+    val viewModel: DetailVM by viewModels<DetailVM>()
+
+    var modDetail: ModDetail? = null
+    override fun getAdId(): String {
+        return adId
+    }
+    private val adId by lazy {
+        this.getString(R.string.ads_native_has_media_id)
+    }
+    var isLoading: Boolean = false
+
+    private val loadingDialog by lazy {
+        LoadingDialog()
+    }
+
+    private val installGameDialog by lazy {
+        InstallGameDialog()
+    }
+
+    private val openGameDialog by lazy {
+        OpenGameDialog()
+    }
+    private val importGameDialog by lazy {
+        GameItemImportBottomSheetFragment()
+    }
+
+    override fun createBinding(inflater: LayoutInflater): ActivityDetailBinding {
+        return ActivityDetailBinding.inflate(inflater)
+    }
+
+    override fun initViews() {
+        requestInAppReview()
+        binding.progressBar.applyInsetsToView(this)
+        val id = intent.getStringExtra("id_key") ?: ""
+        if (id.isBlank()) {
+            finish()
+        }
+        viewModel.getFavoriteMod(id)
+        viewModel.idMod = id
+        val steps = resources.getStringArray(R.array.tutorial_steps)
+        val tutorial = steps.joinToString("\n")
+        binding.tvDescription.text = tutorial
+
+        onBackPressedDispatcher.addCallback {
+            finish()
+        }
+        installGameDialog.adHelper = object : AdDialogHelper {
+            override fun showNativeAd(callback: () -> Unit) {
+                this@DetailActivity.showNativeAd(callback)
+            }
+        }
+
+        openGameDialog.viewModel = object : OpenGameCallback {
+            override fun openFileDirectory() {
+                openDirectory()
+            }
+
+            override fun launchTheGame() {
+                launchGameOrInstall()
+            }
+        }
+
+        binding.flBack.setOnClickListener {
+            // This routes through the dispatcher, so the back button and the system back gesture
+            // both hit the same finishing callback.
+            onBackPressedDispatcher.onBackPressed()
+        }
+        binding.btnFavorite.setOnSingleClickListener {
+            viewModel.favoriteMod(viewModel.idMod)
+        }
+
+        // A download passes three gates in order: subscription check, native ad, then the download
+        // itself.
+        binding.btnDownload.setOnSingleClickListener {
+            requireSubscription(this@DetailActivity) {
+                showNativeAd {
+                    downloadAction()
+                }
+            }
+        }
+        binding.btnImport.setOnSingleClickListener {
+            this.showImportFilesBottomSheet()
+        }
+        binding.btnOpen.setOnSingleClickListener {
+            openDirectory()
+        }
+
+        binding.tvWayUse.setOnClickListener {
+            // Scrolls the page so the tutorial text starts at the top.
+            binding.nestView.smoothScrollTo(0, binding.tvDescription.top)
+        }
+        bindViewModel()
+
+        viewModel.getDownloadedItem(id)
+        viewModel.getModDetail(id)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            // Before Android 10 the game folder is used by its plain path
+            UriPref.locationPref = "/storage/emulated/0/Android/data/com.studio27.MelonPlayground/files"
+        }
+
+    }
+
+    private fun bindViewModel() {
+        // isLoading mirrors the latest actionFlow value alongside the progress bar visibility.
+        viewModel.actionFlow.collectIn(this) { loading ->
+            isLoading = loading
+            binding.progressBar.isVisible = loading
+        }
+        viewModel.downloadedItemFlow.collectIn(this) { item ->
+            binding.btnOpen.isVisible = item != null
+        }
+        viewModel.modDetailFlow.collectIn(this) { detail ->
+            if (detail != null) {
+                modDetail = detail
+                binding.nestView.isVisible = true
+                binding.tvHeadView.text = detail.name
+                // Size is shown as-is with a unit suffix, e.g. 12 becomes "12 MB".
+                binding.tvFileSize.text = "${detail.fileSize} MB"
+                // The flag is cleared before the ad is shown, so a later emission of the same
+                // detail does not start a second download.
+                if (hasPendingAction) {
+                    hasPendingAction = false
+                    showNativeAd {
+                        downloadAction()
+                    }
+                }
+            }
+        }
+
+        viewModel.favoriteModFlow.collectIn(this) { isFavorite ->
+            if (isFavorite == true) {
+                binding.btnFavorite.foregroundTintList = ColorStateList.valueOf(
+                    Color.parseColor("#E91E63")
+                )
+            } else {
+                binding.btnFavorite.foregroundTintList = ColorStateList.valueOf(
+                    Color.parseColor("#9E9E9E")
+                )
+            }
+        }
+
+        viewModel.importStateFlow.collectIn(
+            this, onAction = ::handleImportState,
+            minState = Lifecycle.State.CREATED
+        )
+
+        viewModel.downloadProgressFlow.collectIn(this) { progress ->
+            binding.progressBar.setProgressCompat(progress, true)
+        }
+
+        viewModel.importFilesFlow.collectIn(this) { files ->
+            if (files.isNotEmpty()) {
+                openDirectory()
+            }
+        }
+        // The ad container is hidden whenever no ad is available.
+        NativeAdFlowWrapper(nativeAdFlow, 5).collectIn(this) { ad ->
+            binding.nativeAdView.isVisible = ad != null
+        }
+    }
+
+    private fun handleImportState(result: Result<*>) {
+        binding.progressBar.isVisible = result is Result.Loading
+    }
+
+    var isReady = true
+
+    var hasPendingAction = false
+    /**
+     * This returns null and downloads nothing while modDetail has not been loaded yet.
+     */
+    private val downloadAction: () -> Job? = {
+        modDetail?.let {
+            viewModel.downloadFile(it.resource)
+        }
+    }
+
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) {
+        // The deferred download only resumes when the permission was granted and an action was
+        // waiting. A denial leaves the flag set.
+        if (it) {
+            if (hasPendingAction) {
+                hasPendingAction = false
+                showNativeAd {
+                    downloadAction()
+                }
+            }
+        }
+    }
+
+    private val directoryLauncher = registerForActivityResult(
+        ActivityResultContracts.OpenDocumentTree()
+    ) { uri ->
+        if (uri != null) {
+            // Taking a persistable grant keeps read and write access to the picked tree after the
+            // app restarts.
+            contentResolver.takePersistableUriPermission(
+                uri,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            )
+        }
+    }
+
+    private fun openDirectory() {
+        val path = Environment.getExternalStorageDirectory().toString() +
+            "/Android/data/com.studio27.MelonPlayground/files"
+
+        // Opening the picker records that the game folder was opened once. Later calls on API 33
+        // and above then skip the explanation dialog.
+        val action = {
+            AppPref.openedGamePref = true
+            directoryLauncher.launch(null)
+        }
+        if (File(path).exists()) {
+            action()
+        } else {
+            // If the folder is missing, API 33 and above show the dialog only until the picker has
+            // been opened once. Older versions show it every time.
+            if (Build.VERSION.SDK_INT >= 33) {
+                if (!AppPref.openedGamePref) {
+                    openGameDialog.show(supportFragmentManager)
+                } else {
+                    action.invoke()
+                }
+            } else {
+                openGameDialog.show(supportFragmentManager)
+            }
+        }
+
+    }
+
+    private fun launchGameOrInstall() {
+        // check has game
+        val intent = packageManager.getLaunchIntentForPackage("com.studio27.MelonPlayground")
+        if (intent != null) {
+            startActivity(intent)
+        } else {
+            // install
+            UriPref.locationPref = null
+            installGameDialog.show(supportFragmentManager, "InstallGameDialog")
+        }
+    }
+
+    private fun showImportFilesBottomSheet() {
+        GameItemImportBottomSheetFragment.newInstance(viewModel.idMod).apply {
+            itemClickListener =
+                object : GameItemImportBottomSheetFragment.ItemClickListener {
+                    // Any item choice, including a null mode, just closes the sheet.
+                    override fun onItemClick(mode: Int?) {
+                        dismiss()
+                    }
+                }
+            show(supportFragmentManager, "GameItemImportBottomSheetFragment")
+        }
+    }
+}

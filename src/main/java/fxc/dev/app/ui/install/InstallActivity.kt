@@ -1,0 +1,112 @@
+package fxc.dev.app.ui.install
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.ScrollView
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import ui.bindings.LargeNativeAdBinding
+import coil.imageLoader
+import coil.request.ImageRequest
+import collectors.InstallFlowCollector
+import com.google.android.material.button.MaterialButton
+import common.HiltActivityBase
+import extensions.throttleClick
+import flows.TransformedFlow
+import fxc.dev.app.ui.detail.DetailActivity
+import fxc.dev.common.extension.applyInsetsToView
+import fxc.dev.fox_ads.nativeAd.view.LargeNativeAdView
+import kotlinx.coroutines.launch
+import melon.playground.mod.addons.R
+import views.ViewFinder
+
+class InstallActivity : HiltActivityBase<LargeNativeAdBinding>(1) {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val viewModel: InstallVM by viewModels()
+
+    override val adId by lazy {
+        getString(R.string.ads_native_has_media_id)
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater): LargeNativeAdBinding {
+        val view = inflater.inflate(R.layout.activity_install, null, false)
+        // Tracks the view being looked up so a missing one can be reported by name
+        var id = R.id.btnInstall
+        val button = ViewFinder.findChildViewById(R.id.btnInstall, view) as MaterialButton?
+        if (button != null) {
+            id = R.id.imageDetail
+            val image = ViewFinder.findChildViewById(R.id.imageDetail, view) as ImageView?
+            if (image != null) {
+                id = R.id.nativeAdView
+                val nativeAdView = ViewFinder.findChildViewById(R.id.nativeAdView, view) as LargeNativeAdView?
+                if (nativeAdView != null) {
+                    id = R.id.scrollView
+                    // The scroll view and toolbar are only checked for presence and are not kept
+                    // in the binding, yet a layout lacking either still fails inflation.
+                    if ((ViewFinder.findChildViewById(R.id.scrollView, view) as ScrollView?) != null) {
+                        id = R.id.toolbar
+                        if ((ViewFinder.findChildViewById(R.id.toolbar, view) as ConstraintLayout?) != null) {
+                            // The root must be a ConstraintLayout, or this cast throws a
+                            // ClassCastException even though every child lookup succeeded.
+                            return LargeNativeAdBinding(view as ConstraintLayout, button, image, nativeAdView)
+                        }
+                    }
+                }
+            }
+        }
+        // Each check sets id before its lookup, so here it names the first view not found; e.g. a
+        // missing imageDetail leaves id at R.id.imageDetail.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun initViews() {
+        binding(null).root.applyInsetsToView(this)
+
+        val imageUrl = intent.getStringExtra("image_url")
+        with(binding(null).image) {
+            val imageLoader = context.imageLoader
+            val request = ImageRequest.Builder(context)
+                .data(imageUrl)
+                .target(this)
+                .build()
+            imageLoader.enqueue(request)
+        }
+
+        binding(null).button.throttleClick {
+            startActivity(
+                Intent(this, DetailActivity::class.java).apply {
+                    // Forwards the extra unchanged; if this intent lacks it, null is put.
+                    putExtra("id_key", intent.getStringExtra("id_key"))
+                }
+            )
+            // Finishing after the start removes this screen from the back stack, so Back from
+            // DetailActivity does not return here.
+            finish()
+        }
+
+        // Both flows are collected only while the activity is at least STARTED
+        val state = viewModel.state
+        lifecycleScope.launch {
+            // The block is cancelled when the activity drops below STARTED and relaunched on
+            // return, so collection starts again each time.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                state.collect(InstallFlowCollector(this@InstallActivity, 0))
+            }
+        }
+
+        val transformed = TransformedFlow(stateFlow, 5)
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                transformed.collect(InstallFlowCollector(this@InstallActivity, 1))
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package fxc.dev.app.ui.main.download.adapter
+
+import android.view.View
+import fxc.dev.core.domain.model.DownloadedModEntity
+
+/**
+ * Holds the view holder and item from bind time, so a click always reports that item.
+ */
+class DownloadedItemClickListener(viewHolder: DownloadedItemAdapter.DownloadedItemViewHolder, modItem: DownloadedModEntity) :
+    (View) -> Unit {
+    private val viewHolder: DownloadedItemAdapter.DownloadedItemViewHolder
+    private val item: DownloadedModEntity
+
+    init {
+        this.viewHolder = viewHolder
+        item = modItem
+    }
+
+    /**
+     * Passes the stored item to the holder's listener.
+     */
+    override fun invoke(p1: View) {
+        viewHolder.listener(item)
+    }
+}

@@ -1,0 +1,66 @@
+package fxc.dev.app.ui.main.favorite.adapter;
+
+import android.widget.ImageView;
+
+import ui.bindings.ItemElementModBinding;
+
+import coil.ImageLoader;
+
+import extensions.GuideAnimator;
+
+import ui.adapter.BaseViewHolder;
+import ui.adapter.ItemAdapter;
+
+import feed.FeedItem;
+import feed.ModEntry;
+
+import fxc.dev.core.domain.model.ItemElementMod;
+
+import imageloading.ImageLoaders;
+
+import imagerequest.ImageRequestBuilder;
+
+/**
+ * Holder for favorite mods. It binds only ModEntry items that wrap an ItemElementMod.
+ */
+public final class FavoriteItemViewHolder extends BaseViewHolder {
+    public final ItemAdapter listener;
+    public final ItemElementModBinding binding;
+
+    public FavoriteItemViewHolder(
+            ItemAdapter listener, ItemElementModBinding binding) {
+        super(binding.root);
+
+        this.listener = listener;
+        this.binding = binding;
+    }
+
+    @Override
+    public void bind(FeedItem feed) {
+        var listener1 = this.listener;
+        // Other item types return early, and a recycled holder keeps its previous title and image.
+        if (!(feed instanceof ModEntry)) {
+            return;
+        }
+
+        // Throws ClassCastException if the entry's value is not an ItemElementMod.
+        ItemElementMod itemElementMod = (ItemElementMod) ((ModEntry) feed).value;
+
+        ItemElementModBinding binding = this.binding;
+
+        // bind data
+        binding.title.setText(itemElementMod.getTitle());
+        ImageView image = binding.image;
+        String linkImage = itemElementMod.getLinkImage();
+        ImageLoader imageLoader = ImageLoaders.imageLoader(image.getContext());
+        ImageRequestBuilder request = new ImageRequestBuilder(image.getContext());
+        request.data = linkImage;
+        request.target(image);
+        // The request is enqueued, not run inline. The image view is filled once the loader
+        // finishes.
+        imageLoader.enqueue(request.build());
+
+        // click handle
+        GuideAnimator.setOnClick(binding.cardView, new FavoriteAdapter$ItemElementModViewHolder$bind$1$1$1(listener1, itemElementMod));
+    }
+}

@@ -1,0 +1,22 @@
+package fxc.dev.app.ui.main.home.adapter
+
+import android.view.View
+import fxc.dev.core.domain.model.Mod
+
+/**
+ * Holds the Mod from bind time; a click passes that Mod to the holder's listener.
+ */
+class ItemElementModClickListener(viewHolder: ItemElementModAdapter.ItemElementModViewHolder, modItem: Mod) :
+    (View) -> Unit {
+    private val viewHolder: ItemElementModAdapter.ItemElementModViewHolder
+    private val mod: Mod
+
+    init {
+        this.viewHolder = viewHolder
+        this.mod = modItem
+    }
+
+    override fun invoke(p1: View) {
+        viewHolder.listener(mod)
+    }
+}

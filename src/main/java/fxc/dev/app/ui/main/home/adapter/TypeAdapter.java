@@ -1,0 +1,87 @@
+package fxc.dev.app.ui.main.home.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.bindings.ContainerBinding;
+
+import callbacks.LanguageSelectCallback;
+
+import app.importlist.ItemDiffCallback;
+
+import extensions.GuideAnimator;
+
+import fxc.dev.common.utils.view.TextViewForRecyclerView;
+import fxc.dev.core.domain.model.Type;
+
+import homeitems.TypeViewHolder;
+
+import melon.playground.mod.addons.R;
+
+import runtime.RuntimeChecks;
+
+import views.ViewFinder;
+
+/**
+ * List adapter for type chips. Each chip's highlight comes from its Type item's selected flag.
+ */
+public final class TypeAdapter extends ListAdapter {
+    public final LanguageSelectCallback listener;
+
+    public TypeAdapter(LanguageSelectCallback listener) {
+        super(new ItemDiffCallback(4));
+        this.listener = listener;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        var holder1 = (TypeViewHolder) holder;
+        Type item = (Type) getItem(position);
+        var binding = holder1.binding;
+
+        // bind data
+        ((TextViewForRecyclerView) binding.footerView).setText(item.getType());
+
+        ContainerBinding binder = binding;
+
+        boolean isSelected = item.isSelected();
+        ConstraintLayout layout = (ConstraintLayout) binder.contentView;
+        // Both branches set a background, so a recycled chip never keeps the previous item's
+        // highlight.
+        if (isSelected) {
+            layout.setBackgroundResource(R.drawable.bg_button_rounded_primary);
+        } else {
+            layout.setBackgroundResource(R.drawable.bg_button_rounded_gray);
+        }
+
+        // The handler captures the item, the owning adapter and the position as they were at bind
+        // time.
+        GuideAnimator.setOnClick(layout, new TypeAdapter$TypeViewHolder$bind$1$1(item, holder1.adapter, position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RuntimeChecks.checkParameterNotNull(parent, "parent");
+        // The parent supplies layout params. attachToRoot is false because RecyclerView attaches
+        // the view itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type, parent, false);
+        int i = R.id.textViewElementMod;
+        ConstraintLayout layout = (ConstraintLayout) inflate;
+        TextViewForRecyclerView textView = (TextViewForRecyclerView) ViewFinder.findChildViewById(i, inflate);
+        // A layout without textViewElementMod fails at once, and the message names the missing
+        // resource.
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        }
+        // The root layout is passed twice, as both the root and the content view whose background
+        // is switched.
+        ContainerBinding binding = new ContainerBinding(layout, layout, textView, 2);
+
+        return new TypeViewHolder(this, binding);
+    }
+}

@@ -1,0 +1,10 @@
+package fxc.dev.app.ui.main.setting;
+
+import fxc.dev.app.ui.base.BaseViewModel;
+
+/**
+ * Holds no state of its own; everything comes from BaseViewModel.
+ */
+public final class SettingVM extends BaseViewModel {
+    public SettingVM() { }
+}

@@ -1,0 +1,107 @@
+package fxc.dev.app.ui.onboard.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.bindings.ItemElementModBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import compat.ColorCompat;
+
+import extensions.GuideAnimator;
+
+import melon.playground.mod.addons.R;
+
+import runtime.RuntimeChecks;
+
+import selection.ItemSelectionViewHolder;
+
+import selectionitems.StatusEntry;
+
+import views.ViewFinder;
+
+/**
+ * List adapter for onboarding selection cards. The caller's callback decides which items are the
+ * same.
+ */
+public final class ItemSelectionAdapter extends ListAdapter {
+    public ItemSelectionAdapter(DiffUtil.ItemCallback diffCallback) {
+        super(diffCallback);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        var holder1 = (ItemSelectionViewHolder) holder;
+        StatusEntry item = (StatusEntry) getItem(position);
+        var binding = holder1.binding;
+
+        var title = binding.title;
+        var cardView = binding.cardView;
+        var image = binding.image;
+
+        // bind data
+        Integer textRes = item.textRes;
+        // A null textRes gives an empty title instead of a resource lookup. The string is resolved
+        // through the card's context.
+        title.setText(textRes != null ? ((MaterialCardView) binding.root).getContext().getString(textRes.intValue()) : "");
+        ((ImageView) binding.border).setImageResource(item.icon);
+
+        // bind view
+        if (item.selected) {
+            int selectedColor = ColorCompat.getColor(((MaterialCardView) binding.root).getContext(), R.color.colorPrimary);
+
+            ((MaterialCardView) cardView).setStrokeColor(selectedColor);
+            title.setTextColor(selectedColor);
+            title.setShadowLayer(2F, 2F, 2F, selectedColor);
+            // The ivDarkBg image is shown only while the item is selected.
+            GuideAnimator.show(image);
+        } else {
+            int unselectedColor = ColorCompat.getColor(((MaterialCardView) binding.root).getContext(), R.color.white);
+
+            ((MaterialCardView) cardView).setStrokeColor(unselectedColor);
+            title.setTextColor(unselectedColor);
+            // A shadow radius of 0 removes the text shadow.
+            title.setShadowLayer(0F, 0F, 0F, unselectedColor);
+            GuideAnimator.hide(image);
+        }
+
+        // The handler captures the adapter, position and item from bind time.
+        GuideAnimator.setOnClick((MaterialCardView) cardView, new ItemSelectionAdapter$ItemSelectionViewHolder$onBind$1$1(holder1.adapter, position, item));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RuntimeChecks.checkParameterNotNull(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_selection, parent, false);
+        // Views are looked up in order: ivDarkBg, ivSelection, tvTitle. i always holds the ID
+        // being looked up, so the exception names the first one missing.
+        int i = R.id.ivDarkBg;
+        ImageView image = (ImageView) ViewFinder.findChildViewById(i, inflate);
+        if (image != null) {
+            i = R.id.ivSelection;
+            ImageView border = (ImageView) ViewFinder.findChildViewById(i, inflate);
+            if (border != null) {
+                i = R.id.tvTitle;
+                TextView text = (TextView) ViewFinder.findChildViewById(i, inflate);
+                if (text != null) {
+                    MaterialCardView root = (MaterialCardView) inflate;
+                    // The card is used both as root and as card view. ivSelection becomes border,
+                    // which receives item.icon on bind.
+                    ItemElementModBinding binding =
+                            new ItemElementModBinding(root, root, image, border, text);
+
+                    return new ItemSelectionViewHolder(this, binding);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

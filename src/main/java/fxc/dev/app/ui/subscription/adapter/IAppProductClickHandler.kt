@@ -1,0 +1,17 @@
+package fxc.dev.app.ui.subscription.adapter
+
+import android.view.View
+import de.IAPProduct
+
+/**
+ * Stored as a view click listener; passes its fixed product and position to the adapter.
+ */
+internal class IAppProductClickHandler(
+    val adapter: IAPProductAdapter,
+    val product: IAPProduct,
+    val position: Int
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        adapter.onProductSelected(product, position)
+    }
+}

@@ -1,0 +1,277 @@
+package fxc.dev.app.ui.subscription.adapter;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import billingdata.OneTimeOffer;
+import billingdata.PricePhase;
+import billingdata.PricePhases;
+import billingdata.StoreProduct;
+import billingdata.SubscriptionOffer;
+
+import callbacks.Callback;
+
+import com.google.android.material.card.MaterialCardView;
+
+import databinding.ItemPurchaseBinding;
+
+import durations.DurationValue;
+
+import extensions.CommonExtensions;
+
+import fxc.dev.app.ui.subscription.SubscriptionActivity;
+import fxc.dev.fox_billing.model.IAPProductType;
+
+import java.text.NumberFormat;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Currency;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.time.DurationUnit;
+
+import listutils.ListUtils;
+
+import melon.playground.mod.addons.R;
+
+import productmodel.IAPProduct;
+
+import purchaseitems.PeriodParser;
+import purchaseitems.ProductDiffCallback;
+import purchaseitems.PurchaseViewHolder;
+
+import strings.StringUtils;
+import viewutils.ViewUtils;
+
+/**
+ * Items are Pair values of an IAPProduct and its selected flag.
+ */
+public final class SubscriptionAdapter extends ListAdapter {
+
+    public final Context context;
+
+    public final Callback listener;
+
+
+    public SubscriptionAdapter(SubscriptionActivity context, Callback listener) {
+        super(ProductDiffCallback.INSTANCE);
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PurchaseViewHolder viewHolder = (PurchaseViewHolder) holder;
+        Pair productSpePair = (Pair) getItem(position);
+
+        IAPProduct product = (IAPProduct) productSpePair.getFirst();
+        boolean isSelected = ((Boolean) productSpePair.getSecond()).booleanValue();
+
+        SubscriptionAdapter adapter = viewHolder.adapter;
+        ItemPurchaseBinding binding = viewHolder.binding;
+
+        StoreProduct productDetails = product.productDetails;
+
+        // Anything flagged as a subscription or not typed InApp gets recurring pricing; only plain
+        // InApp products reach the lifetime branch.
+        if (product.isSubscription || product.type != IAPProductType.InApp) {
+            if (productDetails != null) {
+                SubscriptionOffer offerDetail = CommonExtensions.getSubscriptionOffer(productDetails);
+                if (offerDetail != null) {
+                    PricePhase pricingPhase = CommonExtensions.getPricingPhase(offerDetail);
+
+                    String billingPeriod = pricingPhase != null ? pricingPhase.billingPeriod : null;
+                    String periodName;
+                    // Only P1Y, P1W and P1M get a label; any other period, or a missing one,
+                    // leaves the text empty.
+                    if (billingPeriod == null) {
+                        periodName = "";
+                    } else {
+                        switch (billingPeriod) {
+                            case "P1Y":
+                                periodName = adapter.context.getString(R.string.yearly);
+                                break;
+                            case "P1W":
+                                periodName = adapter.context.getString(R.string.weekly);
+                                break;
+                            case "P1M":
+                                periodName = adapter.context.getString(R.string.monthly);
+                                break;
+                            default:
+                                periodName = "";
+                                break;
+                        }
+                    }
+                    binding.tvPeriod.setText(periodName);
+                    ((TextView) binding.tvPrice).setText(pricingPhase != null ? pricingPhase.formattedPrice : null);
+
+                    String per;
+                    if (pricingPhase != null) {
+                        String unitPeriod = pricingPhase.billingPeriod;
+                        String unitName;
+                        if (unitPeriod == null) {
+                            unitName = "";
+                        } else {
+                            switch (unitPeriod) {
+                                case "P1Y":
+                                    unitName = adapter.context.getString(R.string.year);
+                                    break;
+                                case "P1W":
+                                    unitName = adapter.context.getString(R.string.week);
+                                    break;
+                                case "P1M":
+                                    unitName = adapter.context.getString(R.string.month);
+                                    break;
+                                default:
+                                    unitName = "";
+                                    break;
+                            }
+                        }
+                        // Locale.ROOT keeps lowercasing independent of the device locale.
+                        per = unitName.toLowerCase(Locale.ROOT);
+                    } else {
+                        per = null;
+                    }
+
+                    binding.tvPerX.setText(StringUtils.concat("/", per));
+                }
+            }
+            // Trial length comes from the first phase of the first subscription offer, not from
+            // the selected pricing phase.
+            if (product.hasFreeTrial()) {
+                int trialDays = 0;
+                if (product.hasFreeTrial() && productDetails != null) {
+                    ArrayList offers = productDetails.subscriptionOffers;
+                    if (offers != null) {
+                        SubscriptionOffer firstOffer = (SubscriptionOffer) ListUtils.firstOrNull(offers);
+                        if (firstOffer != null) {
+                            PricePhases phases = firstOffer.phases;
+                            if (phases != null) {
+                                AbstractCollection phaseList = phases.phaseList;
+                                if (phaseList != null) {
+                                    PricePhase firstPhase = (PricePhase) ListUtils.firstOrNull((List) phaseList);
+                                    if (firstPhase != null) {
+                                        String trialPeriod = firstPhase.billingPeriod;
+                                        if (trialPeriod != null) {
+                                            DurationValue duration = null;
+                                            try {
+                                                // A malformed period string throws here and leaves
+                                                // trialDays at 0.
+                                                duration = new DurationValue(PeriodParser.parse(trialPeriod));
+                                            } catch (IllegalArgumentException e) {
+                                                // malformed period: no trial days shown
+                                            }
+                                            if (duration != null) {
+                                                // Clamped to the int range so a very long period
+                                                // cannot wrap on the cast.
+                                                trialDays = (int) CommonExtensions.coerceIn(DurationValue.toLong(duration.rawValue, DurationUnit.DAYS), -2147483648L, 2147483647L);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                ((TextView) binding.tvTitle).setText(adapter.context.getString(R.string.free_trial_name, String.valueOf(trialDays)));
+            } else {
+                ((TextView) binding.tvTitle).setText(adapter.context.getString(position == 0 ? R.string.popular : R.string.auto_renew));
+            }
+        } else {
+            binding.tvPeriod.setText(adapter.context.getString(R.string.life_time));
+            // OR keeps the view's existing paint flags and adds strike-through.
+            binding.tvPerX.setPaintFlags(binding.tvPerX.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            OneTimeOffer priceOffer = productDetails != null ? productDetails.getOneTimeOffer() : null;
+            ((TextView) binding.tvPrice).setText(priceOffer != null ? priceOffer.formattedPrice : null);
+            if (productDetails != null) {
+                OneTimeOffer oneTimeOffer = productDetails.getOneTimeOffer();
+                if (oneTimeOffer != null) {
+                    String originalPrice = "";
+                    try {
+                        String currencyCode = oneTimeOffer.currencyCode;
+                        // struck-through "original" price is shown as twice the real price
+                        double amount = oneTimeOffer.priceMicros * 100.0 / 50 / 1E06;
+                        // Example: 4,990,000 micros gives 9.98 in the offer's currency. A minimum
+                        // of 0 fraction digits lets whole amounts drop their decimals.
+                        NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(Locale.getDefault());
+                        // An unknown or null currency code throws here, and the catch below covers
+                        // both cases.
+                        currencyInstance.setCurrency(Currency.getInstance(currencyCode));
+                        currencyInstance.setMinimumFractionDigits(0);
+                        originalPrice = currencyInstance.format(amount);
+                    } catch (Exception e) {
+                        // invalid currency code: leave the original price empty
+                    }
+                    // Stays empty if formatting failed.
+                    binding.tvPerX.setText(originalPrice);
+                }
+            }
+            ((TextView) binding.tvTitle).setText(adapter.context.getString(R.string.one_time_payment));
+        }
+
+        MaterialCardView root = (MaterialCardView) binding.cvRoot;
+        // The click handler captures the position at bind time.
+        CommonExtensions.setOnClick(root, new IAPProductAdapter$IAppProductViewHolder$bind$1$3(adapter, product, position));
+        // Runs for every item type, so selection styling is always refreshed on a full bind.
+        viewHolder.updateSelection(isSelected);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_purchase, parent, false);
+        // i always holds the id currently being looked up, so the exception names the first
+        // missing view.
+        int i = R.id.cvPeriod;
+        MaterialCardView materialCardView = (MaterialCardView) ViewUtils.findChildViewById(R.id.cvPeriod, inflate);
+        if (materialCardView != null) {
+            // The inflated root is itself a MaterialCardView and is passed both as the binding
+            // root and as cvRoot.
+            MaterialCardView materialCardView2 = (MaterialCardView) inflate;
+            i = R.id.ivSelect;
+            ImageView imageView = (ImageView) ViewUtils.findChildViewById(R.id.ivSelect, inflate);
+            if (imageView != null) {
+                i = R.id.tvPerX;
+                TextView textView = (TextView) ViewUtils.findChildViewById(R.id.tvPerX, inflate);
+                if (textView != null) {
+                    i = R.id.tvPeriod;
+                    TextView textView2 = (TextView) ViewUtils.findChildViewById(R.id.tvPeriod, inflate);
+                    if (textView2 != null) {
+                        i = R.id.tvPrice;
+                        TextView textView3 = (TextView) ViewUtils.findChildViewById(R.id.tvPrice, inflate);
+                        if (textView3 != null) {
+                            i = R.id.tvTitle;
+                            TextView textView4 = (TextView) ViewUtils.findChildViewById(R.id.tvTitle, inflate);
+                            if (textView4 != null) {
+                                return new PurchaseViewHolder(this, new ItemPurchaseBinding(materialCardView2, materialCardView, materialCardView2, imageView, textView, textView2, textView3, textView4));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required child views is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        PurchaseViewHolder viewHolder = (PurchaseViewHolder) holder;
+        // An empty payload list means a full rebind.
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(viewHolder, position, payloads);
+        } else if (Boolean.TRUE.equals(payloads.get(0))) {
+            viewHolder.updateSelection(((Boolean) ((Pair) getItem(position)).getSecond()).booleanValue());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package fxc.dev.app.widgets.dialog
+
+/**
+ * No-op callback; invoking it has no effect and returns Unit.
+ */
+private object ImportGameDialogLoadAds1_1 : () -> Unit {
+	override fun invoke() = Unit
+}

@@ -1,0 +1,98 @@
+package fxc.dev.app.widgets.dialog.itemImport
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import ui.bindings.ContainerBinding
+import fxc.dev.app.ui.detail.adapter.DetailAdapter
+import app.importlist.ImportFileItem
+import kotlinx.coroutines.launch
+import melon.playground.mod.addons.R
+import crypto.model.DetailState
+import crypto.model.Empty
+import crypto.model.Idle
+import crypto.model.Success
+import app.sheets.BaseHiltBottomSheetFragment
+
+class GameItemImportBottomSheetFragment : BaseHiltBottomSheetFragment() {
+
+    private lateinit var binding: ContainerBinding
+
+    private val fileAdapter by lazy {
+        DetailAdapter {
+            // Clicks do nothing while no listener is set.
+            itemClickListener?.invoke(it.itemId, it.name)
+        }
+    }
+
+    private val viewModel: GameItemImportVM by viewModels()
+
+    var idMod = ""
+
+    var itemClickListener: ((itemId: String, fileName: String) -> Unit)? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        setStyle(R.style.bottomSheetStyleWrapper, R.style.AppTheme)
+        val view = inflater.inflate(R.layout.bottom_sheet_game_import_item, container, false)
+        binding = ContainerBinding.bind(view)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Any idMod assigned before the view exists is overwritten here. A missing "ID_MOD"
+        // argument becomes an empty string.
+        idMod = arguments?.getString("ID_MOD").orEmpty()
+        binding.footerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = fileAdapter
+        }
+        viewModel.getImportFilesById(idMod)
+        // Collect the import state while the view lifecycle is at least CREATED
+        val lifecycleOwner = viewLifecycleOwner
+        lifecycleOwner.lifecycleScope.launch {
+            // Collection stops when the view is destroyed and starts again with a recreated view,
+            // so the binding is never used after teardown.
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.importStateView.collect {
+                    handleListItemImportFile(it)
+                }
+            }
+        }
+    }
+
+    private fun handleListItemImportFile(state: DetailState?) {
+        when (state){
+            is Empty -> {}
+            is Idle -> {
+                // An Idle state shows a toast and leaves the list as it is.
+                Toast.makeText(requireContext(),getString(R.string.there_is_no_file),Toast.LENGTH_LONG).show()
+            }
+            is Success -> {
+                // A null data list leaves the adapter's current list unchanged. Each row is tagged
+                // with the idMod held when the state arrives.
+                state.data?.map {
+                    ImportFileItem(idMod, it.name)
+                }?.let {
+                    fileAdapter.submitList(it)
+                }
+            }
+            else -> {}
+        }
+
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

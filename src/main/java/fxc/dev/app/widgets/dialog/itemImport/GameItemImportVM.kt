@@ -1,0 +1,19 @@
+package fxc.dev.app.widgets.dialog.itemImport
+
+import fxc.dev.app.ui.base.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import repository.LocalRepository
+import crypto.model.Loading
+import uistate.UiState
+
+class GameItemImportVM(internal val localRepository: LocalRepository) : BaseViewModel() {
+
+    /**
+     * Starts as Loading until getImportFilesById emits; that function replaces it with Idle or
+     * Success.
+     */
+    internal val _importState = MutableStateFlow<UiState<List<FGImportItem>>>(Loading)
+    val importStateView = _importState.asStateFlow()
+
+}

@@ -1,0 +1,22 @@
+package fxc.dev.core.data.repository
+
+import fxc.dev.core.domain.model.DownloadedModEntity
+import java.io.File
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Removes the stored file, then the database row; any exception emits false instead of
+ * propagating.
+ */
+private suspend fun LocalRepository.deleteDownloadedMod(scope: FlowCollector<Boolean>, entity: DownloadedModEntity) {
+    try {
+        val file = File(entity.filePath)
+        if (file.exists()) {
+            file.delete()
+        }
+        database.downloadedModDao().delete(entity)
+        scope.emit(true)
+    } catch (e: Exception) {
+        scope.emit(false)
+    }
+}

@@ -1,0 +1,16 @@
+package fxc.dev.core.data.repository
+
+import fxc.dev.core.domain.model.ItemElementMod
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits false rather than throwing when the DAO delete fails.
+ */
+private suspend fun LocalRepository.deleteItemElementMod(scope: FlowCollector<Boolean>, mod: ItemElementMod) {
+    try {
+        database.itemElementModDao().delete(mod)
+        scope.emit(true)
+    } catch (e: Exception) {
+        scope.emit(false)
+    }
+}

@@ -1,0 +1,19 @@
+package fxc.dev.core.data.repository
+
+import java.io.File
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the files in this id's folder, or an empty list when it is missing, not a directory, or
+ * unreadable.
+ */
+private suspend fun LocalRepository.getImportFilesById(scope: FlowCollector<List<File>>, id: String) {
+    File(modFileImporter.context.getDir("downloadedFiles",0),id).run {
+        if (exists() && isDirectory) {
+            scope.emit(listFiles()?.toList() ?: emptyList())
+        } else {
+            scope.emit(emptyList())
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package fxc.dev.core.data.repository
+
+import java.io.File
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits Unit only after importFile returns; exceptions propagate to the collector.
+ */
+private suspend fun LocalRepository.importFilesToGame(scope: FlowCollector<Unit>, file: File) {
+    modFileImporter.importFile(file)
+    scope.emit(Unit)
+}

@@ -1,0 +1,12 @@
+package fxc.dev.core.data.repository
+
+import fxc.dev.core.domain.model.DownloadedModEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * No try/catch, so a failed insert surfaces as a flow exception rather than a value.
+ */
+private suspend fun LocalRepository.insertDownloadedMod(scope: FlowCollector<Unit>, downloadedModEntity: DownloadedModEntity) {
+    database.downloadedModDao().insert(downloadedModEntity)
+    scope.emit(Unit)
+}

@@ -1,0 +1,16 @@
+package fxc.dev.core.data.repository
+
+import fxc.dev.core.domain.model.ItemElementMod
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits false rather than throwing when the DAO insert fails.
+ */
+private suspend fun LocalRepository.insertItemElementMod(scope: FlowCollector<Boolean>, mod: ItemElementMod) {
+    try {
+        database.itemElementModDao().insert(mod)
+        scope.emit(true)
+    } catch (e: Exception) {
+        scope.emit(false)
+    }
+}

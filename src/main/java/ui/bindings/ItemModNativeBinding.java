@@ -1,0 +1,150 @@
+package ui.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import melon.playground.mod.addons.R;
+
+import v2.ViewBinding;
+import views.ViewFinder;
+
+/**
+ * The binding serves two native ad layouts; rootType 1 returns app2 from getRoot.
+ */
+public final class ItemModNativeBinding implements ViewBinding {
+  // 0: CardView root, 1: ConstraintLayout root held in app2
+  public final int rootType;
+
+  public final CardView rootView;
+
+  public final TextView accomp;
+
+  public final TextView app;
+
+  public final ViewGroup app2;
+
+  public final View accomp3;
+
+  public final NativeAdView nativeView;
+
+  public ItemModNativeBinding(
+    CardView rootView,
+    TextView accomp,
+    TextView app,
+    CardView app2,
+    CardView accomp3,
+    NativeAdView nativeView
+  ) {
+    this.rootType = 0;
+    this.rootView = rootView;
+    this.accomp = accomp;
+    this.app = app;
+    this.app2 = app2;
+    this.accomp3 = accomp3;
+    this.nativeView = nativeView;
+  }
+
+  public static ItemModNativeBinding inflate(LayoutInflater inflater, ViewGroup parent
+  ) {
+    // Each id below is required even when its view is not stored, so a layout missing one fails
+    // here.
+    View rootView = inflater.inflate(R.layout.item_mod_native, parent, false);
+    int id;
+    // id tracks the current lookup, so the error names the first missing view.
+    missingId: {
+      id = R.id.ad_app_icon;
+      ImageView adAppIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (adAppIcon == null) {
+        break missingId;
+      }
+      id = R.id.ad_body;
+      TextView adBody = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (adBody == null) {
+        break missingId;
+      }
+      id = R.id.ad_call_to_action;
+      TextView adCallToAction = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+      id = R.id.ad_headline;
+      TextView adHeadline = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (adHeadline == null) {
+        break missingId;
+      }
+      id = R.id.ad_media;
+      MediaView adMedia = (MediaView) ViewFinder.findChildViewById(id, rootView);
+      if (adMedia == null) {
+        break missingId;
+      }
+      // The layout root must be a CardView; it is used as both rootView and app2.
+      CardView app = (CardView) rootView;
+      id = R.id.cv_app_icon;
+      CardView cvAppIcon = (CardView) ViewFinder.findChildViewById(id, rootView);
+      if (cvAppIcon == null) {
+        break missingId;
+      }
+      id = R.id.cv_media;
+      CardView cvMedia = (CardView) ViewFinder.findChildViewById(id, rootView);
+      if (cvMedia == null) {
+        break missingId;
+      }
+      id = R.id.nativeView;
+      NativeAdView nativeView = (NativeAdView) ViewFinder.findChildViewById(id, rootView);
+      if (nativeView == null) {
+        break missingId;
+      }
+      id = R.id.tv_ad;
+      TextView tvAd = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (tvAd == null) {
+        break missingId;
+      }
+      // Only body, call-to-action, icon card and nativeView are kept; the other lookups act only
+      // as presence checks.
+      return new ItemModNativeBinding(app, adBody, adCallToAction, app, cvAppIcon, nativeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    // rootType 0 returns the CardView; any other value needs app2 to hold a ConstraintLayout.
+    switch (rootType) {
+      case 0:
+        return rootView;
+      default:
+        return (ConstraintLayout) app2;
+    }
+  }
+
+  /**
+   * The ConstraintLayout form; app2 holds the root here and the CardView is a child.
+   */
+  public ItemModNativeBinding(
+    ConstraintLayout app2,
+    TextView accomp,
+    Button accomp3,
+    TextView app,
+    CardView rootView,
+    NativeAdView nativeView
+  ) {
+    this.rootType = 1;
+    this.app2 = app2;
+    this.accomp = accomp;
+    this.accomp3 = accomp3;
+    this.app = app;
+    this.rootView = rootView;
+    this.nativeView = nativeView;
+  }
+}
