@@ -9,7 +9,7 @@ import melon.playground.mod.addons.R;
 
 public final class LoadingDialogFragment extends DialogFragment {
     @Override
-    public final Dialog h() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         // Builds the dialog directly with the loading style instead of a default dialog.
         Dialog f = new Dialog(requireContext(), R.style.ProgressLoading);
         f.setContentView(R.layout.dialog_loading);
@@ -19,7 +19,7 @@ public final class LoadingDialogFragment extends DialogFragment {
     public final void dismissIfShown() {
         // Guarding on isAdded lets repeated show or dismiss calls do nothing instead of failing.
         if (isAdded()) {
-            dismissInternal(false, false);
+            dismissAllowingStateLoss();
         }
     }
 

@@ -4,13 +4,14 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import fxc.dev.app.MainApplication;
 
-import callbacks.LanguageSelectCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SuccessListener implements OnSuccessListener {
     public final int id;
-    public final LanguageSelectCallback callback;
+    public final Function1<Object, Unit> callback;
 
-    public SuccessListener(int id, LanguageSelectCallback callback)  {
+    public SuccessListener(int id, Function1<Object, Unit> callback)  {
         this.id = id;
         this.callback = callback;
     }

@@ -1,5 +1,6 @@
 package ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -9,7 +10,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import melon.playground.mod.addons.R;
 
 /**
  * View holder for the bottom-navigation screen; getRoot always returns the ConstraintLayout.
@@ -45,6 +49,18 @@ public final class BottomNavBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  public static BottomNavBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_main, null, false);
+    BottomNavigationView bottomNav = ViewBindings.findChildViewById(root, R.id.bottomNav);
+    FrameLayout flSearch = ViewBindings.findChildViewById(root, R.id.flSearch);
+    TextView tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
+    ViewPager2 viewPager = ViewBindings.findChildViewById(root, R.id.viewPager);
+    if (bottomNav == null || flSearch == null || tvTitle == null || viewPager == null) {
+      throw new NullPointerException("Missing required view in activity_main");
+    }
+    return new BottomNavBinding((ConstraintLayout) root, bottomNav, flSearch, tvTitle, viewPager);
   }
 
 }

@@ -1,51 +1,29 @@
 package fxc.dev.fox_ads;
 
-import singleNativeAd.SingleNativeAdUtils;
-
 import android.app.Application;
-
-import tracking.DefaultTrackingManager;
-import tracking.TrackingManager;
 
 import fxc.dev.common.premium.PremiumManager;
 
-import fxc.dev.fox_ads.appOpenAd.AppOpenAdUtils;
-
-import fxc.dev.fox_ads.nativeAd.NativeAdUtils;
-
-import timing.DurationValue;
-
-import dispatch.DispatcherHolder;
-
-import shared.SharedCompanion;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
-import premium.PremiumStatusProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import storage.AdStorage;
+import fxc.dev.fox_ads.interstitialAd.InterstitialAdUtils;
 
-import support.KotlinSupport;
-
-import durations.DurationFactory;
-
-import interstitialAd.InterstitialAdUtils;
+import melon.playground.mod.addons.R;
 
 public final class AdsManager {
     public final Application application;
-    public final TrackingManager adConfig;
-    public final PremiumStatusProvider premiumManager;
+    public final PremiumManager premiumManager;
 
-    public SingleNativeAdUtils singleNativeAdUtils;
-
-    public InterstitialAdUtils openAppAd;
-    public InterstitialAdUtils interstitialAd;
-    public InterstitialAdUtils rewardedAd;
-    public NativeAdUtils nativeAdSmall;
-    public NativeAdUtils nativeAdLarge;
-    public AppOpenAdUtils appOpenAdUtils;
+    public InterstitialAdUtils openInterstitialAdUtils;
+    public InterstitialAdUtils interstitialAdUtils;
+    public InterstitialAdUtils backwardInterstitialAdUtils;
     public long lastInterstitialLoadTime;
     public long lastOpenAdLoadTime;
 
@@ -62,58 +40,44 @@ public final class AdsManager {
     public long interstitialCacheTimeout;
 
     public final AtomicBoolean adShowing;
-    public final AdStorage storage;
     public final AtomicBoolean initialized;
 
     public static volatile AdsManager instance;
-    public static final SharedCompanion Companion = new SharedCompanion(25, 0);
 
     static {
-        // Forces the duration class to be initialized before durations are built
-        int durationClassInit = DurationValue.classInit;
         DurationUnit unit = DurationUnit.SECONDS;
-        defaultOpenAdTimeout = DurationFactory.toDuration(30, unit);
-        defaultAdTimeout = DurationFactory.toDuration(60, unit);
+        defaultOpenAdTimeout = DurationKt.toDuration(30, unit);
+        defaultAdTimeout = DurationKt.toDuration(60, unit);
     }
 
-    public AdsManager(Application application, DefaultTrackingManager adConfig, PremiumManager premiumManager) {
+    public AdsManager(Application application, PremiumManager premiumManager) {
         this.application = application;
-        this.adConfig = adConfig;
         this.premiumManager = premiumManager;
         // Each manager starts from the shared defaults, and the timeouts can be changed later per
         // instance.
         openAdCacheTimeout = defaultOpenAdTimeout;
         interstitialCacheTimeout = defaultAdTimeout;
         adShowing = new AtomicBoolean(false);
-        // Lazily created shared storage instance, guarded by its companion
-        SharedCompanion storageLock = AdStorage.Companion;
-        AdStorage storageInstance = AdStorage.instance;
-        // The check is repeated under the lock so every AdsManager shares one AdStorage, even when
-        // several are built at once.
-        if (storageInstance == null) {
-            synchronized (storageLock) {
-                storageInstance = AdStorage.instance;
-                if (storageInstance == null) {
-                    storageInstance = new AdStorage(application);
-                    AdStorage.instance = storageInstance;
-                }
-            }
-        }
-        storage = storageInstance;
         initialized = new AtomicBoolean(false);
+        openInterstitialAdUtils = new InterstitialAdUtils(application,
+                application.getString(R.string.ads_interstitial_open_id), premiumManager);
+        interstitialAdUtils = new InterstitialAdUtils(application,
+                application.getString(R.string.ads_interstitial_id), premiumManager);
+        backwardInterstitialAdUtils = new InterstitialAdUtils(application,
+                application.getString(R.string.ads_interstitial_backward_id), premiumManager);
     }
 
-    /**
-     * Reading this before singleNativeAdUtils is assigned ends in an exception and never returns
-     * null.
-     */
-    public final SingleNativeAdUtils getSingleNativeAdUtils() {
-        SingleNativeAdUtils singleNativeAdUtils = this.singleNativeAdUtils;
-        if (singleNativeAdUtils == null) {
-            KotlinSupport.throwUninitializedPropertyAccessException("singleNativeAdUtils");
-            throw null;
-        }
-        return singleNativeAdUtils;
+    public static AdsManager getInstance() {
+        return instance;
+    }
+
+    /** The manager the app set up, with its ad helpers. */
+    public final AdsManager config() {
+        return this;
+    }
+
+    public final Application getContext() {
+        return application;
     }
 
     public final void initializeMobileAdsSdk() {
@@ -123,8 +87,9 @@ public final class AdsManager {
             return;
         }
         // SDK setup runs on a background dispatcher, so this returns before the SDK is ready.
-        KotlinSupport.launch(KotlinSupport.createScope(DispatcherHolder.background), null, null,
-                new AdsManager$initializeMobileAdsSdk$1(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> InitializeMobileAdsSdkKt.InitializeMobileAdsSdk(this, continuation));
     }
 
     /**

@@ -8,7 +8,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 
-private fun handleAppUpdateInfo(
+internal fun handleAppUpdateInfo(
     appUpdateManager: AppUpdateManager,
     activity: Activity,
     info: AppUpdateInfo
@@ -30,6 +30,6 @@ private fun handleAppUpdateInfo(
     }
 }
 
-private fun onReviewFlowResult(result: Void?) {
+internal fun onReviewFlowResult(result: Void?) {
     // Nothing to do once the review flow has finished.
 }

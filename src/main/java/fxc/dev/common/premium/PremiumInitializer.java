@@ -6,28 +6,27 @@ import com.chibatching.kotpref.initializer.KotprefInitializer;
 
 import java.util.List;
 
-import q2.StartupInitializer;
+import androidx.startup.Initializer;
 
-import qg.LogSetup;
-import qg.LogTrees;
+import kotlin.collections.CollectionsKt;
 
-import zc.CollectionsHelper;
+import timber.log.Timber;
 
-public final class PremiumInitializer implements StartupInitializer {
+public final class PremiumInitializer implements Initializer<PremiumManager> {
     @Override
     public final List dependencies() {
         // Kotpref must be initialised first because PremiumManager reads its premium flags from
         // preferences.
-        return CollectionsHelper.listOf(new Class[]{KotprefInitializer.class});
+        return CollectionsKt.listOf(new Class[]{KotprefInitializer.class});
     }
 
     @Override
-    public final Object create(Context context) {
+    public final PremiumManager create(Context context) {
         // Forces the lazy singleton so premium state is read during startup, before logging is
         // reset and reinstalled.
-        PremiumManager value = (PremiumManager) PremiumManager.instance.getValue();
-        LogTrees.INSTANCE.reset();
-        LogSetup.install();
+        PremiumManager value = PremiumManager.instance.getValue();
+        Timber.Forest.uprootAll();
+        Timber.Forest.plant(new Timber.DebugTree());
         return value;
     }
 }

@@ -1,26 +1,18 @@
 package fxc.dev.common.premium;
 
-import a5.PrefDelegate;
-
-import df.PropertyRef;
-
-import kf.StateFlows;
-
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import md.PremiumProvider;
-
-import me.LazyValue;
-
-public final class PremiumManager implements PremiumProvider {
-    public static final LazyValue instance = LazyKt.lazy(PremiumManager$Companion$INSTANCE$2.INSTANCE);
+public final class PremiumManager {
+    public static final Lazy<PremiumManager> instance = LazyKt.lazy(PremiumManagerInstance.Companion.getInstance());
     /**
      * Seeded from preferences once at construction. Later preference changes reach it only if
      * something sets the flow.
      */
-    public final MutableStateFlow premiumState = StateFlows.mutableStateFlow(isPremium());
+    public final MutableStateFlow<Boolean> premiumState = StateFlowKt.MutableStateFlow(isPremium());
 
     /**
      * True when either flag is set. The purchased flag is read only when the subscribed flag is
@@ -28,9 +20,6 @@ public final class PremiumManager implements PremiumProvider {
      */
     public final boolean isPremium() {
         PremiumPrefs prefs = PremiumPrefs.INSTANCE;
-        PrefDelegate subscribedPref = PremiumPrefs.subscribedPref;
-        PropertyRef[] properties = PremiumPrefs.delegatedProperties;
-        return (Boolean) subscribedPref.getValue(prefs, properties[0])
-                || (Boolean) PremiumPrefs.purchasedPref.getValue(prefs, properties[1]);
+        return prefs.isSubscribed() || prefs.isUnlockByCode();
     }
 }

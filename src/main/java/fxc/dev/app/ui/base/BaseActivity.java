@@ -5,68 +5,65 @@ import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.activity.q_2;
+import androidx.core.view.WindowCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleRegistry;
-
-import ads.InterstitialAdUtils;
-
-import appcompat.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import config.AdsConfig;
+
+import dialogs.LoadingDialogFragment;
 
 import fxc.dev.app.utils.AppPref;
 import fxc.dev.app.widgets.dialog.ExitAppDialog;
 import fxc.dev.common.extension.ActivityKt;
 import fxc.dev.fox_ads.AdsManager;
+import fxc.dev.fox_ads.interstitialAd.InterstitialAdUtils;
 
-import kotlin.time.DurationUnit;
+import java.util.concurrent.TimeUnit;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import properties.KProperty;
-
-import reflection.Reflection;
-
-import runtime.Intrinsics;
-
-import stdlib.StreamsKt;
-
-import time.Duration;
-
-import v2.ViewBinding;
-
-import functions.Function0;
-import functions.LanguageSelectCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Inflates its binding in onCreate and offers interstitial and exit-dialog helpers to subclasses.
  */
-public abstract class BaseActivity extends AppCompatActivity {
-    public final ViewBindingHolderImpl<ViewBinding> bindingHolder = new ViewBindingHolderImpl<>();
+public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
+    public final ViewBindingHolderImpl<VB> bindingHolder = new ViewBindingHolderImpl<>();
 
     public ExitAppDialog exitDialog;
 
-    public final LazyValue loadingDialog = kotlin.a_2.c(BaseActivity$loadingDialog$2.b);
+    public final Lazy<LoadingDialogFragment> loadingDialog = LazyKt.lazy(LoadingDialogFragment::new);
 
     public abstract void initViews();
 
-    public abstract ViewBinding inflateBinding(LayoutInflater layoutInflater);
+    public abstract VB inflateBinding(LayoutInflater layoutInflater);
 
-    public final ViewBinding getBinding(LanguageSelectCallback anonymousClassProviderGroup) {
+    public final VB getBinding() {
+        return getBinding(null);
+    }
+
+    public final VB getBinding(Function1<VB, Unit> anonymousClassProviderGroup) {
         return this.bindingHolder.getBinding(anonymousClassProviderGroup);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q_2.a(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // The binding is inflated only after super.onCreate.
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-        ViewBinding binding = inflateBinding(layoutInflater);
-        LifecycleRegistry lifecycle = f;
+        VB binding = inflateBinding(layoutInflater);
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -78,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Safe only because bind has just stored the binding.
         View root = getBinding(null).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        ActivityKt.setLightSystemBars(this, root, !AppPref.Companion.isDarkTheme());
+        ActivityKt.setLightSystemBars(this, root, !AppPref.INSTANCE.isDarkTheme());
         
         // Runs last, so subclasses can use the binding and the system bar setup inside initViews.
         initViews();
@@ -88,14 +85,12 @@ public abstract class BaseActivity extends AppCompatActivity {
      * When interstitials are disabled, the callback runs immediately. Otherwise it is wrapped and
      * passed to the ad display.
      */
-    public final void showBackwardInterstitialAds(Function0 anonymousClassProvider) {
+    public final void showBackwardInterstitialAds(Function0<Unit> anonymousClassProvider) {
         AdsConfig adsConfig = AdsConfig.INSTANCE;
-        adsConfig.getClass();
-        KProperty property = AdsConfig.delegatedProperties[6];
-        if ((Boolean) AdsConfig.interstitialEnabled.getValue(adsConfig, property)) {
-            InterstitialAdUtils interstitialAdUtils = AdsManager.Companion.getInstance().backwardInterstitialAdUtils;
+        if (adsConfig.getInterstitialEnabled()) {
+            InterstitialAdUtils interstitialAdUtils = AdsManager.getInstance().backwardInterstitialAdUtils;
             if (interstitialAdUtils != null) {
-                interstitialAdUtils.show(this, BaseActivity$showBackwardInterstitialAds$1.b, new BaseActivity$showBackwardInterstitialAds$2(anonymousClassProvider));
+                interstitialAdUtils.show(this, () -> Unit.INSTANCE, anonymousClassProvider);
                 return;
             } else {
                 // An enabled flag with no backward interstitial helper throws instead of skipping
@@ -110,14 +105,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Same flow as showBackwardInterstitialAds, using the regular interstitial helper.
      */
-    public final void showInterstitialAds(Function0 anonymousClassProvider) {
+    public final void showInterstitialAds(Function0<Unit> anonymousClassProvider) {
         AdsConfig adsConfig = AdsConfig.INSTANCE;
-        adsConfig.getClass();
-        KProperty property = AdsConfig.delegatedProperties[6];
-        if ((Boolean) AdsConfig.interstitialEnabled.getValue(adsConfig, property)) {
-            InterstitialAdUtils interstitialAdUtils = AdsManager.Companion.getInstance().interstitialAdUtils;
+        if (adsConfig.getInterstitialEnabled()) {
+            InterstitialAdUtils interstitialAdUtils = AdsManager.getInstance().interstitialAdUtils;
             if (interstitialAdUtils != null) {
-                interstitialAdUtils.show(this, BaseActivity$showInterstitialAds$1.b, new BaseActivity$showInterstitialAds$2(anonymousClassProvider));
+                interstitialAdUtils.show(this, () -> Unit.INSTANCE, anonymousClassProvider);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("interstitialAdUtils");
@@ -136,22 +129,24 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         ExitAppDialog exitAppDialog = this.exitDialog;
         if (exitAppDialog != null) {
-            BaseActivity$showExitAppDialog$1 onClickExitApp = BaseActivity$showExitAppDialog$1.b;
+            Function0<Unit> onClickExitApp = () -> {
+                finishAffinity();
+                return Unit.INSTANCE;
+            };
             Intrinsics.checkNotNullParameter(onClickExitApp, "onClickExitApp");
             exitAppDialog.onClickExitApp = onClickExitApp;
         }
         ExitAppDialog exitAppDialog2 = this.exitDialog;
         if (exitAppDialog2 != null) {
-            FragmentManager supportFragmentManager = v.a();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-            int initMarker = Duration.INIT_MARKER;
             // One second, in milliseconds (1000).
-            long minInterval = Duration.inWholeMilliseconds(StreamsKt.toDuration(1, DurationUnit.SECONDS));
+            long minInterval = TimeUnit.SECONDS.toMillis(1);
             long elapsedRealtime = SystemClock.elapsedRealtime();
             // Ignores repeated requests within one second of the last shown dialog.
             if (elapsedRealtime - exitAppDialog2.lastShowTime >= minInterval) {
                 exitAppDialog2.lastShowTime = elapsedRealtime;
-                exitAppDialog2.l(supportFragmentManager, "ExitAppDialog");
+                exitAppDialog2.show(supportFragmentManager, "ExitAppDialog");
             }
         }
     }

@@ -6,51 +6,52 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import functions.LanguageSelectCallback;
-import runtime.Intrinsics;
-import strings.StringConcat;
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds a view binding between bind and h; outside that window, getBinding throws.
+ * Holds a view binding between bind and onDestroy; outside that window, getBinding throws.
  */
 public final class ViewBindingHolderImpl<ViewBindingType extends ViewBinding> implements DefaultLifecycleObserver {
 
-    public ViewBinding binding;
+    public ViewBindingType binding;
 
     public Lifecycle lifecycle;
 
     public String className;
 
     @Override
-    public final void g(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
-    public final void l(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
-    public final void h(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // The lifecycle is read into a local before its field is cleared.
         Lifecycle currentLifecycle = this.lifecycle;
         if (currentLifecycle != null) {
-            currentLifecycle.c(this);
+            currentLifecycle.removeObserver(this);
         }
         this.lifecycle = null;
         // After this, getBinding throws with the stored class name instead of returning a stale
@@ -58,10 +59,10 @@ public final class ViewBindingHolderImpl<ViewBindingType extends ViewBinding> im
         this.binding = null;
     }
 
-    public final View bind(ViewBinding binding, Lifecycle lifecycle , String str) {
+    public final View bind(ViewBindingType binding, Lifecycle lifecycle , String str) {
         this.binding = binding;
         this.lifecycle = lifecycle ;
-        lifecycle .a(this);
+        lifecycle .addObserver(this);
         // A null name becomes "N/A", so the error message in getBinding always names something.
         if (str == null) {
             str = "N/A";
@@ -76,8 +77,8 @@ public final class ViewBindingHolderImpl<ViewBindingType extends ViewBinding> im
     /**
      * The callback runs only when a binding is present, before it is returned.
      */
-    public final ViewBinding getBinding(LanguageSelectCallback anonymousClassProviderGroup) {
-        ViewBinding viewBinding = this.binding;
+    public final ViewBindingType getBinding(Function1<ViewBindingType, Unit> anonymousClassProviderGroup) {
+        ViewBindingType viewBinding = this.binding;
         if (viewBinding != null) {
             if (anonymousClassProviderGroup != null) {
                 anonymousClassProviderGroup.invoke(viewBinding);
@@ -86,7 +87,7 @@ public final class ViewBindingHolderImpl<ViewBindingType extends ViewBinding> im
         }
         String str = this.className;
         if (str != null) {
-            throw new IllegalStateException(StringConcat.concat("Accessing binding outside of Fragment lifecycle: ", str));
+            throw new IllegalStateException("Accessing binding outside of Fragment lifecycle: ".concat(str));
         }
         // Reached only if bind was never called, so className was never set.
         Intrinsics.throwUninitializedPropertyAccessException("className");

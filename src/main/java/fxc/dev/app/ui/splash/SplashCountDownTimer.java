@@ -2,9 +2,12 @@ package fxc.dev.app.ui.splash;
 
 import android.os.CountDownTimer;
 
-import coroutineutils.CoroutineUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import lifecycleutils.LifecycleUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Ticks every 10 ms, so onTick runs about 100 times per second for the whole splash duration.
@@ -28,7 +31,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // Each tick launches a new coroutine in the activity's lifecycle scope, so tick work stops
         // with that scope.
-        CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this.activity), null, null, new SplashActivity$createTimer$1$onTick$1(millisUntilFinished, this.activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, this.activity.tickWork(millisUntilFinished));
     }
 
 }

@@ -5,14 +5,13 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.Unit;
+import androidx.startup.Initializer;
 
-import q2.StartupInitializer;
+import kotlin.Unit;
 
-import qg.LogSetup;
-import qg.LogTrees;
+import timber.log.Timber;
 
-public final class TimberInitializer implements StartupInitializer {
+public final class TimberInitializer implements Initializer<Unit> {
     @Override
     public final List dependencies() {
         // An empty list means this initializer waits on no other startup initializer.
@@ -20,9 +19,9 @@ public final class TimberInitializer implements StartupInitializer {
     }
 
     @Override
-    public final Object create(Context context) {
-        LogTrees.INSTANCE.reset();
-        LogSetup.install();
+    public final Unit create(Context context) {
+        Timber.Forest.uprootAll();
+        Timber.Forest.plant(new Timber.DebugTree());
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,132 @@
+package fxc.dev.app.ui.main;
+
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import fxc.dev.app.ui.base.BaseActivity;
+import fxc.dev.common.extension.ActivityKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import melon.playground.mod.addons.R;
+
+import ui.bindings.BottomNavBinding;
+
+/**
+ * The main screen: four pages in a pager, chosen with the bottom navigation, under a title and the
+ * search button.
+ */
+public final class MainActivity extends BaseActivity<BottomNavBinding> {
+    /** No state flags are kept for the pages yet. */
+    public static final int STATE_FLAGS = 0;
+
+    @Override
+    public BottomNavBinding inflateBinding(LayoutInflater layoutInflater) {
+        return BottomNavBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public void initViews() {
+        BottomNavBinding binding = getBinding();
+        ActivityKt.applyInsetsToViewGroup(binding.rootView, this);
+        // Pages change only through the bottom navigation.
+        binding.root.setUserInputEnabled(false);
+        binding.root.setAdapter(new PagesAdapter(this));
+        binding.label.setText(R.string.home);
+        binding.bottomNav.setOnItemSelectedListener(this::onNavigationItemSelected);
+    }
+
+    /** Asks the Play Store for the in-app review; nothing shows where it can't be had. */
+    public final void requestInAppReview() {
+        ActivityKt.showInAppReview(this);
+    }
+
+    public final boolean onNavigationItemSelected(MenuItem item) {
+			MainActivity activity = this;
+			int stateFlags = MainActivity.STATE_FLAGS;
+
+			Intrinsics.checkNotNullParameter(activity, "this$0");
+			Intrinsics.checkNotNullParameter(item, "it");
+
+			BottomNavBinding binding = (BottomNavBinding) activity.getBinding(null);
+			int itemId = item.getItemId();
+			String string;
+
+			// Home and favourites keep the search frame visible (0); downloads and settings hide
+			// it with 4, which keeps its layout space.
+			if (itemId == R.id.homeFragment) {
+				View searchFrame = ((BottomNavBinding) activity.getBinding(null)).container;
+				Intrinsics.checkNotNullExpressionValue(searchFrame, "flSearch");
+				searchFrame.setVisibility(0);
+				string = activity.getString(R.string.home);
+			} else if (itemId == R.id.favoriteFragment) {
+				View searchFrame = ((BottomNavBinding) activity.getBinding(null)).container;
+				Intrinsics.checkNotNullExpressionValue(searchFrame, "flSearch");
+				searchFrame.setVisibility(0);
+				string = activity.getString(R.string.favorite);
+			} else if (itemId == R.id.downloadFragment) {
+				View searchFrame = ((BottomNavBinding) activity.getBinding(null)).container;
+				Intrinsics.checkNotNullExpressionValue(searchFrame, "flSearch");
+				searchFrame.setVisibility(4);
+				string = activity.getString(R.string.downloaded);
+			} else if (itemId == R.id.settingFragment) {
+				View searchFrame = ((BottomNavBinding) activity.getBinding(null)).container;
+				Intrinsics.checkNotNullExpressionValue(searchFrame, "flSearch");
+				searchFrame.setVisibility(4);
+				string = activity.getString(R.string.settings);
+			} else {
+				// An unknown item clears the label but leaves search visibility as it was.
+				string = "";
+			}
+
+			binding.label.setText(string);
+
+			BottomNavBinding pagerBinding = (BottomNavBinding) activity.getBinding(null);
+			int pageItemId = item.getItemId();
+			int page;
+
+			// Page indices must match the pager's page order; any id not listed falls through to
+			// page 3.
+			if (pageItemId == R.id.homeFragment) {
+				page = 0;
+			} else if (pageItemId == R.id.favoriteFragment) {
+				page = 1;
+			} else if (pageItemId == R.id.downloadFragment) {
+				page = 2;
+			} else {
+				page = 3;
+			}
+
+			pagerBinding.root.setCurrentItem(page);
+
+        // Returning true lets the navigation mark the item as selected.
+        return true;
+    }
+
+    /** The pages in bottom-navigation order: home, favourites, downloads, settings. */
+    private static final class PagesAdapter extends FragmentStateAdapter {
+        PagesAdapter(MainActivity activity) {
+            super(activity);
+        }
+
+        @Override
+        public int getItemCount() {
+            return 4;
+        }
+
+        @NonNull
+        @Override
+        public Fragment createFragment(int position) {
+            switch (position) {
+                default:
+                    // A page whose screen is not in the app yet stays empty.
+                    return new Fragment();
+            }
+        }
+    }
+}
