@@ -5,19 +5,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.DocumentsContract;
 
-import ads.AdViewBinder;
-
-import documents.DocumentNode;
-import documents.FileDocumentNode;
-import documents.TreeDocumentNode;
-
-import extensions.StreamsKt;
-
-import files.FileDeletionKt;
+import androidx.documentfile.provider.DocumentFile;
 
 import fxc.dev.core.utils.UriPref;
-
-import iterators.EnumerationIterator;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,14 +16,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import logging.LogTree;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
-import text.Strings;
+import timber.log.Timber;
 
 public final class ModFileImporter {
 
@@ -48,16 +41,16 @@ public final class ModFileImporter {
 	 * Extracts next to the archive and returns every file and folder written, entries that were
 	 * skipped left out.
 	 */
-	public static ArrayList unzipFile(File file) {
+	public final ArrayList<File> unzipFile(File file) {
 		try {
 			File parentFile = file.getParentFile();
-			ArrayList files = new ArrayList();
+			ArrayList<File> files = new ArrayList<>();
 			ZipFile zipFile = new ZipFile(file);
 
 			try {
 
 				Enumeration entries = zipFile.entries();
-				Iterator iterator = FileDeletionKt.toList(new EnumerationIterator(entries)).iterator();
+				Iterator iterator = Collections.list(entries).iterator();
 				// The trailing separator keeps a sibling folder whose name only begins with the
 				// parent's name from passing the prefix check.
 				String basePath = new File(parentFile, "").getCanonicalPath() + File.separator;
@@ -95,32 +88,32 @@ public final class ModFileImporter {
 
 							try {
 
-								StreamsKt.copyTo(inputStream, outputStream, 8192);
+								ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
 							} catch (Throwable e) {
 
-								AdViewBinder.closeFinally(outputStream, e);
+								CloseableKt.closeFinally(outputStream, e);
 								throw e;
 							}
 
-							AdViewBinder.closeFinally(outputStream, null);
+							CloseableKt.closeFinally(outputStream, null);
 						} catch (Throwable e) {
 
-							AdViewBinder.closeFinally(inputStream, e);
+							CloseableKt.closeFinally(inputStream, e);
 							throw e;
 						}
 
-						AdViewBinder.closeFinally(inputStream, null);
+						CloseableKt.closeFinally(inputStream, null);
 					}
 
 					files.add(target);
 				}
 			} catch (Throwable e) {
 
-				AdViewBinder.closeFinally(zipFile, e);
+				CloseableKt.closeFinally(zipFile, e);
 				throw e;
 			}
 
-			AdViewBinder.closeFinally(zipFile, null);
+			CloseableKt.closeFinally(zipFile, null);
 			return files;
 		} catch (Throwable e) {
 			throw sneakyThrow(e);
@@ -134,15 +127,15 @@ public final class ModFileImporter {
 	public final void moveToStorage(File file, boolean isMod) {
 		try {
 			Context context = this.context;
-			DocumentNode root;
+			DocumentFile root;
 
 			// Below API 29 the stored value is a plain path; from 29 on it is a tree URI reached
 			// through the document provider.
 			if (Build.VERSION.SDK_INT < 29) {
-				String path = UriPref.INSTANCE.getValue();
-				root = new FileDocumentNode(new File(path));
+				String path = UriPref.INSTANCE.getLocationUri();
+				root = DocumentFile.fromFile(new File(path));
 			} else {
-				Uri uri = Uri.parse(UriPref.INSTANCE.getValue());
+				Uri uri = Uri.parse(UriPref.INSTANCE.getLocationUri());
 				String documentId = DocumentsContract.getTreeDocumentId(uri);
 
 				// A URI that already names a document uses that id, not the tree root.
@@ -151,13 +144,13 @@ public final class ModFileImporter {
 				}
 
 				Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(uri, documentId);
-				root = new TreeDocumentNode(context, documentUri);
+				root = DocumentFile.fromTreeUri(context, documentUri);
 			}
 
 			String folderName = isMod ? "Mods" : "Saves";
-			DocumentNode folder = null;
+			DocumentFile folder = null;
 
-			for (DocumentNode child : root.listFiles()) {
+			for (DocumentFile child : root.listFiles()) {
 				if (folderName.equals(child.getName())) {
 					folder = child;
 					break;
@@ -177,9 +170,9 @@ public final class ModFileImporter {
 			}
 
 			String name = file.getName();
-			DocumentNode existing = null;
+			DocumentFile existing = null;
 
-			for (DocumentNode child : folder.listFiles()) {
+			for (DocumentFile child : folder.listFiles()) {
 				if (name.equals(child.getName())) {
 					existing = child;
 					break;
@@ -191,9 +184,9 @@ public final class ModFileImporter {
 				existing.delete();
 			}
 
-			DocumentNode target = folder.createFile(file.getName());
+			DocumentFile target = folder.createFile("application/octet-stream", file.getName());
 			if (target == null) {
-				throw new IOException(Strings.concat("Failed to create file: ", file.getName()));
+				throw new IOException("Failed to create file: ".concat(file.getName()));
 			} else {
 				OutputStream outputStream = context.getContentResolver().openOutputStream(target.getUri());
 				if (outputStream == null) {
@@ -203,10 +196,8 @@ public final class ModFileImporter {
 
 					try {
 
-						StreamsKt.copyTo(inputStream, outputStream, 8192);
-						file.getName();
-						Object[] args = new Object[0];
-						LogTree.log(args);
+						ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
+						Timber.Forest.d("Imported %s", file.getName());
 					} finally {
 						outputStream.close();
 						inputStream.close();
@@ -220,7 +211,7 @@ public final class ModFileImporter {
 	}
 
 	public final void importFile(File file) {
-		String extension = FileDeletionKt.getExtension(file);
+		String extension = FilesKt.getExtension(file);
 		// The switch is on the hash, and equals still checks the text itself; unknown extensions
 		// are ignored.
 		switch (extension.hashCode()) {
@@ -245,7 +236,7 @@ public final class ModFileImporter {
 
 					while (iterator.hasNext()) {
 
-						FileDeletionKt.deleteRecursively((File) iterator.next());
+						FilesKt.deleteRecursively((File) iterator.next());
 					}
 				}
 				break;

@@ -1,6 +1,6 @@
 package crypto.model;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the IV and key strings for a cipher; both are rejected when null at construction.

@@ -4,8 +4,9 @@ import android.database.Cursor;
 
 import fxc.dev.core.domain.model.DownloadedModEntity;
 
-import j2.d0;
-import j2.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -17,9 +18,9 @@ import java.util.concurrent.Callable;
 public final class DownloadedModReader implements Callable {
     public final int type;
     public final DownloadedModDao database;
-    public final d0 statement;
+    public final RoomSQLiteQuery statement;
 
-    public DownloadedModReader(DownloadedModDao element, d0 item, int i) {
+    public DownloadedModReader(DownloadedModDao element, RoomSQLiteQuery item, int i) {
         this.type = i;
         this.database = element;
         this.statement = item;
@@ -30,20 +31,20 @@ public final class DownloadedModReader implements Callable {
         DownloadedModEntity result;
         switch (this.type) {
             case 0:
-                final Cursor query = p8.b_2.s((z_2) this.database.roomDatabase, this.statement);
+                final Cursor query = DBUtil.query(this.database.roomDatabase, this.statement, false, null);
                 try {
                     // Column indexes are looked up by name once, before the loop, so column order
                     // in the query does not matter.
-                    final int element = w6.a_2.Z(query, "id");
-                    final int columnIndexOrThrow = w6.a_2.Z(query, "title");
-                    final int columnIndexOrThrow2 = w6.a_2.Z(query, "resource_size");
-                    final int columnIndexOrThrow3 = w6.a_2.Z(query, "resource");
-                    final int columnIndexOrThrow4 = w6.a_2.Z(query, "type");
-                    final int columnIndexOrThrow5 = w6.a_2.Z(query, "id_type");
-                    final int columnIndexOrThrow6 = w6.a_2.Z(query, "preview");
-                    final int columnIndexOrThrow7 = w6.a_2.Z(query, "description");
-                    final int columnIndexOrThrow8 = w6.a_2.Z(query, "is_lock");
-                    final int columnIndexOrThrow9 = w6.a_2.Z(query, "path");
+                    final int element = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "resource_size");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "resource");
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "id_type");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "preview");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "is_lock");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "path");
                     // The list is sized to the row count; an empty result gives an empty list,
                     // never null.
                     final ArrayList list = new ArrayList(query.getCount());
@@ -69,18 +70,18 @@ public final class DownloadedModReader implements Callable {
                     query.close();
                 }
             default:
-                final Cursor query2 = p8.b_2.s((z_2) this.database.roomDatabase, this.statement);
+                final Cursor query2 = DBUtil.query(this.database.roomDatabase, this.statement, false, null);
                 try {
-                    final int element2 = w6.a_2.Z(query2, "id");
-                    final int columnIndexOrThrow10 = w6.a_2.Z(query2, "title");
-                    final int columnIndexOrThrow11 = w6.a_2.Z(query2, "resource_size");
-                    final int columnIndexOrThrow12 = w6.a_2.Z(query2, "resource");
-                    final int columnIndexOrThrow13 = w6.a_2.Z(query2, "type");
-                    final int columnIndexOrThrow14 = w6.a_2.Z(query2, "id_type");
-                    final int columnIndexOrThrow15 = w6.a_2.Z(query2, "preview");
-                    final int columnIndexOrThrow16 = w6.a_2.Z(query2, "description");
-                    final int columnIndexOrThrow17 = w6.a_2.Z(query2, "is_lock");
-                    final int columnIndexOrThrow18 = w6.a_2.Z(query2, "path");
+                    final int element2 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "title");
+                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "resource_size");
+                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "resource");
+                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "type");
+                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "id_type");
+                    final int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "preview");
+                    final int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "description");
+                    final int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query2, "is_lock");
+                    final int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query2, "path");
                     // Only the first row is read; extra rows are ignored and no rows give null.
                     if (query2.moveToFirst()) {
                         final String id = query2.getString(element2);
@@ -108,10 +109,10 @@ public final class DownloadedModReader implements Callable {
     public final void finalize() {
         switch (this.type) {
             case 0:
-                this.statement.e();
+                this.statement.release();
                 return;
             default:
-                this.statement.e();
+                this.statement.release();
                 return;
         }
     }

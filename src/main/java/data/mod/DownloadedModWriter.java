@@ -2,12 +2,10 @@ package data.mod;
 
 import fxc.dev.core.domain.model.DownloadedModEntity;
 
-import j2.e_2;
-import j2.z_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import me.q_2;
-
-import n2.j_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -37,45 +35,39 @@ public final class DownloadedModWriter implements Callable {
     }
 
     // Type 0 deletes the entity, any other type updates it, each in its own transaction.
-    public final q_2 execute() {
-        z_2 roomDatabase = (z_2) this
+    public final Unit execute() {
+        RoomDatabase roomDatabase = this
                 .database
                 .roomDatabase;
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 // The transaction is ended in finally, so a failing delete rolls back instead of
                 // leaving it open.
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    ((e_2) this
+                    ((EntityDeletionOrUpdateAdapter) this
                             .database
-                            .deleteAdapter).f(this.mod);
+                            .deleteAdapter).handle(this.mod);
                     // Marks success only after the statement ran; an exception skips this and the
                     // end call rolls back.
-                    roomDatabase.n();
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
                 return unit;
             default:
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    e_2 adapter = (e_2) this
+                    EntityDeletionOrUpdateAdapter adapter = (EntityDeletionOrUpdateAdapter) this
                             .database
                             .updateAdapter;
-                    // The acquired statement is always released in finally, even if binding or
+                    // handle acquires, binds and runs the statement, and always releases it, even if binding or
                     // execution throws.
-                    j_2 statement = adapter.a();
-                    try {
-                        adapter.e(statement, this.mod);
-                        statement.C();
-                    } finally {
-                        adapter.d(statement);
-                    }
-                    roomDatabase.n();
+                    adapter.handle(this.mod);
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
                 return unit;
         }

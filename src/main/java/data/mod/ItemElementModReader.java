@@ -4,8 +4,9 @@ import android.database.Cursor;
 
 import fxc.dev.core.domain.model.ItemElementMod;
 
-import j2.d0;
-import j2.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -15,10 +16,10 @@ import java.util.concurrent.Callable;
  */
 public final class ItemElementModReader implements Callable {
     public final int type;
-    public final d0 statement;
+    public final RoomSQLiteQuery statement;
     public final ItemElementModDao owner;
 
-    public ItemElementModReader(ItemElementModDao element, d0 query, int i) {
+    public ItemElementModReader(ItemElementModDao element, RoomSQLiteQuery query, int i) {
         this.type = i;
         this.owner = element;
         this.statement = query;
@@ -29,14 +30,14 @@ public final class ItemElementModReader implements Callable {
         ItemElementMod result;
         switch (this.type) {
             case 0:
-                final Cursor query = p8.b_2.s((z_2) this.owner.database, this.statement);
+                final Cursor query = DBUtil.query(this.owner.database, this.statement, false, null);
                 try {
                     // Indexes are found by column name once, before any row is read.
-                    final int element = w6.a_2.Z(query, "id");
-                    final int columnIndexOrThrow = w6.a_2.Z(query, "title");
-                    final int columnIndexOrThrow2 = w6.a_2.Z(query, "linkImage");
-                    final int columnIndexOrThrow3 = w6.a_2.Z(query, "description");
-                    final int columnIndexOrThrow4 = w6.a_2.Z(query, "isLock");
+                    final int element = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "linkImage");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "isLock");
                     // No rows give an empty list, never null.
                     final ArrayList list = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -54,13 +55,13 @@ public final class ItemElementModReader implements Callable {
                 }
 
             default:
-                final Cursor query2 = p8.b_2.s((z_2) this.owner.database, this.statement);
+                final Cursor query2 = DBUtil.query(this.owner.database, this.statement, false, null);
                 try {
-                    final int element2 = w6.a_2.Z(query2, "id");
-                    final int columnIndexOrThrow5 = w6.a_2.Z(query2, "title");
-                    final int columnIndexOrThrow6 = w6.a_2.Z(query2, "linkImage");
-                    final int columnIndexOrThrow7 = w6.a_2.Z(query2, "description");
-                    final int columnIndexOrThrow8 = w6.a_2.Z(query2, "isLock");
+                    final int element2 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "title");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "linkImage");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "description");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "isLock");
                     // Only the first row is used; an empty result returns null.
                     if (query2.moveToFirst()) {
                         final String id = query2.getString(element2);
@@ -84,10 +85,10 @@ public final class ItemElementModReader implements Callable {
     public final void finalize() {
         switch (this.type) {
             case 0:
-                this.statement.e();
+                this.statement.release();
                 return;
             default:
-                this.statement.e();
+                this.statement.release();
                 return;
         }
     }

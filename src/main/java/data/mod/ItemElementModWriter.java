@@ -2,12 +2,10 @@ package data.mod;
 
 import fxc.dev.core.domain.model.ItemElementMod;
 
-import j2.e_2;
-import j2.z_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import me.q_2;
-
-import n2.j_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -36,44 +34,39 @@ public final class ItemElementModWriter implements Callable {
     }
 
     // Type 0 deletes the item, any other type updates it, each in its own transaction.
-    public final q_2 execute() {
-        z_2 roomDatabase = (z_2) this
+    public final Unit execute() {
+        RoomDatabase roomDatabase = this
                 .owner
                 .database;
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 // The transaction ends in finally, so a failing delete rolls back.
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    ((e_2) this
+                    ((EntityDeletionOrUpdateAdapter) this
                             .owner
-                            .deleteAdapter).f(this.mod);
+                            .deleteAdapter).handle(this.mod);
                     // Success is marked only after the delete runs; an exception skips it and the
                     // end call rolls back.
-                    roomDatabase.n();
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
                 return unit;
 
             default:
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    e_2 adapter = (e_2) this
+                    EntityDeletionOrUpdateAdapter adapter = (EntityDeletionOrUpdateAdapter) this
                             .owner
                             .updateAdapter;
-                    // The statement is released in finally even if binding or execution fails.
-                    j_2 statement = adapter.a();
-                    try {
-                        adapter.e(statement, this.mod);
-                        statement.C();
-                    } finally {
-                        adapter.d(statement);
-                    }
-                    roomDatabase.n();
+                    // handle acquires, binds and runs the statement, and releases it even if binding or
+                    // execution fails.
+                    adapter.handle(this.mod);
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
                 return unit;
         }

@@ -3,23 +3,22 @@ package data.mod;
 import fxc.dev.core.data.source.local.AppDatabase;
 import fxc.dev.core.domain.model.ItemElementMod;
 
-import j2.e_2;
-
-import n2.j_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Type 0 deletes a row by id; any other type updates every column of the row with that id.
  */
-public final class ModDeleteOrUpdateAdapter extends e_2 {
+public final class ModDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final int type;
 
     public ModDeleteOrUpdateAdapter(AppDatabase database, int i) {
-        super(database, 0);
+        super(database);
         this.type = i;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.type) {
             case 0:
                 return "DELETE FROM `element_mod_table` WHERE `id` = ?";
@@ -31,7 +30,7 @@ public final class ModDeleteOrUpdateAdapter extends e_2 {
     }
 
     @Override
-    public final void e(j_2 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         switch (this.type) {
             case 0:
                 bindMod(statement, (ItemElementMod) item);
@@ -42,22 +41,22 @@ public final class ModDeleteOrUpdateAdapter extends e_2 {
         }
     }
 
-    public final void bindMod(j_2 statement, ItemElementMod element) {
+    public final void bindMod(SupportSQLiteStatement statement, ItemElementMod element) {
         switch (this.type) {
             case 0:
                 // Delete needs only the id at position 1.
-                statement.c(1, element.getId());
+                statement.bindString(1, element.getId());
                 return;
             default:
-                statement.c(1, element.getId());
-                statement.c(2, element.getTitle());
-                statement.c(3, element.getLinkImage());
-                statement.c(4, element.getDescription());
+                statement.bindString(1, element.getId());
+                statement.bindString(2, element.getTitle());
+                statement.bindString(3, element.getLinkImage());
+                statement.bindString(4, element.getDescription());
                 // The lock flag is written as 1 or 0 at position 5.
-                statement.i(5, element.isLock() ? 1L : 0L);
+                statement.bindLong(5, element.isLock() ? 1L : 0L);
                 // Position 6 is the WHERE id; it uses the same id, so the row key is never changed
                 // here.
-                statement.c(6, element.getId());
+                statement.bindString(6, element.getId());
         }
     }
 }

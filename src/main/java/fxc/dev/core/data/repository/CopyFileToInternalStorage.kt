@@ -1,6 +1,6 @@
 package fxc.dev.core.data.repository
 
-import files.deleteFile
+import fxc.dev.core.utils.deleteFile
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Unpacks sourceFile into a per-id folder under the app's "downloadedFiles" dir and emits that
  * folder's path; same-named files are overwritten.
  */
-private suspend fun LocalRepository.copyFileToInternalStorage(scope: FlowCollector<String>, sourceFile: File, downloadId: String ) {
+internal suspend fun LocalRepositoryImpl.copyFileToInternalStorage(scope: FlowCollector<String>, sourceFile: File, downloadId: String ) {
 
     val file = File(modFileImporter.context.getDir("downloadedFiles",0), downloadId)
     file.mkdirs()

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Removes the stored file, then the database row; any exception emits false instead of
  * propagating.
  */
-private suspend fun LocalRepository.deleteDownloadedMod(scope: FlowCollector<Boolean>, entity: DownloadedModEntity) {
+internal suspend fun LocalRepositoryImpl.deleteDownloadedMod(scope: FlowCollector<Boolean>, entity: DownloadedModEntity) {
     try {
         val file = File(entity.filePath)
         if (file.exists()) {
-            file.delete()
+            file.deleteRecursively()
         }
         database.downloadedModDao().delete(entity)
         scope.emit(true)

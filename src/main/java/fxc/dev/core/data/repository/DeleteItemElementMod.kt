@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits false rather than throwing when the DAO delete fails.
  */
-private suspend fun LocalRepository.deleteItemElementMod(scope: FlowCollector<Boolean>, mod: ItemElementMod) {
+internal suspend fun LocalRepositoryImpl.deleteItemElementMod(scope: FlowCollector<Boolean>, mod: ItemElementMod) {
     try {
         database.itemElementModDao().delete(mod)
         scope.emit(true)

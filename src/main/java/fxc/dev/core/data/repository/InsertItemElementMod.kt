@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits false rather than throwing when the DAO insert fails.
  */
-private suspend fun LocalRepository.insertItemElementMod(scope: FlowCollector<Boolean>, mod: ItemElementMod) {
+internal suspend fun LocalRepositoryImpl.insertItemElementMod(scope: FlowCollector<Boolean>, mod: ItemElementMod) {
     try {
         database.itemElementModDao().insert(mod)
         scope.emit(true)

@@ -1,24 +1,23 @@
 package fxc.dev.core.data.repository;
 
-import f9.FlowUtils;
-
 import fxc.dev.core.data.source.local.AppDatabase;
 import fxc.dev.core.domain.model.DownloadedModEntity;
 import fxc.dev.core.domain.model.ItemElementMod;
-
-import hf.Dispatchers;
+import fxc.dev.core.domain.repository.LocalRepository;
+import fxc.dev.core.utils.AppDispatchers;
 
 import java.io.File;
 
-import jd.AppDispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import kf.FlowSource;
-import kf.LambdaFlow;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.io.FileDownloader;
-import app.io.ImportFileManager;
-
-import rd.LocalRepository;
+import app.io.DownloadManagerHelper;
+import app.io.ModFileImporter;
 
 /**
  * Every operation builds its own flow around a dedicated block and moves that block's database and
@@ -27,74 +26,96 @@ import rd.LocalRepository;
  */
 public final class LocalRepositoryImpl implements LocalRepository {
     public final AppDispatchers dispatcher;
-    public final AppDatabase appDatabase;
-    public final FileDownloader downloader;
-    public final ImportFileManager fileManager;
+    public final AppDatabase database;
+    public final DownloadManagerHelper downloadManagerHelper;
+    public final ModFileImporter modFileImporter;
 
-    public LocalRepositoryImpl(AppDispatchers dispatcher, AppDatabase appDatabase, FileDownloader downloader,
-            ImportFileManager fileManager) {
+    public LocalRepositoryImpl(AppDispatchers dispatcher, AppDatabase database, DownloadManagerHelper downloadManagerHelper,
+            ModFileImporter modFileImporter) {
         this.dispatcher = dispatcher;
-        this.appDatabase = appDatabase;
-        this.downloader = downloader;
-        this.fileManager = fileManager;
+        this.database = database;
+        this.downloadManagerHelper = downloadManagerHelper;
+        this.modFileImporter = modFileImporter;
     }
 
     @Override
-    public final FlowSource copyFileToInternalStorage(File file, String idMod) {
-        LocalRepositoryImpl$copyFileToInternalStorage$1 block = new LocalRepositoryImpl$copyFileToInternalStorage$1(this,
-                file, idMod, null);
-        LambdaFlow flow = new LambdaFlow(block);
+    public final Flow copyFileToInternalStorage(File file, String idMod) {
+        Function2<FlowCollector, Continuation, Object> block = (collector, continuation) ->
+                CopyFileToInternalStorageKt.copyFileToInternalStorage(this, collector, file, idMod, continuation);
+        Flow flow = FlowKt.flow(block);
         // flowOn only shifts the upstream block; collecting the returned flow is what starts the
         // copy.
-        return FlowUtils.flowOn(flow, Dispatchers.IO);
+        return FlowKt.flowOn(flow, Dispatchers.getIO());
     }
 
     @Override
-    public final FlowSource deleteDownloadedMod(DownloadedModEntity item) {
-        LocalRepositoryImpl$deleteDownloadedMod$1 block = new LocalRepositoryImpl$deleteDownloadedMod$1(this, item, null);
-        LambdaFlow flow = new LambdaFlow(block);
-        return FlowUtils.flowOn(flow, Dispatchers.IO);
+    public final Flow deleteDownloadedMod(DownloadedModEntity item) {
+        Function2<FlowCollector, Continuation, Object> block = (collector, continuation) ->
+                DeleteDownloadedModKt.deleteDownloadedMod(this, collector, item, continuation);
+        Flow flow = FlowKt.flow(block);
+        return FlowKt.flowOn(flow, Dispatchers.getIO());
     }
 
     @Override
-    public final FlowSource deleteItemElementMod(ItemElementMod item) {
-        LocalRepositoryImpl$deleteItemElementMod$1 block = new LocalRepositoryImpl$deleteItemElementMod$1(this, item, null);
-        LambdaFlow flow = new LambdaFlow(block);
-        return FlowUtils.flowOn(flow, Dispatchers.IO);
+    public final Flow deleteItemElementMod(ItemElementMod item) {
+        Function2<FlowCollector, Continuation, Object> block = (collector, continuation) ->
+                DeleteItemElementModKt.deleteItemElementMod(this, collector, item, continuation);
+        Flow flow = FlowKt.flow(block);
+        return FlowKt.flowOn(flow, Dispatchers.getIO());
     }
 
     @Override
-    public final FlowSource downloadFile(String fileUrl) {
-        LocalRepositoryImpl$downloadFile$1 block = new LocalRepositoryImpl$downloadFile$1(this, fileUrl, null);
-        LambdaFlow flow = new LambdaFlow(block);
-        return FlowUtils.flowOn(flow, Dispatchers.IO);
+    public final Flow downloadFile(String fileUrl) {
+        Function2<FlowCollector, Continuation, Object> block = (collector, continuation) ->
+                DownloadFileKt.downloadFile(this, collector, fileUrl, continuation);
+        Flow flow = FlowKt.flow(block);
+        return FlowKt.flowOn(flow, Dispatchers.getIO());
     }
 
     @Override
-    public final FlowSource getImportFilesById(String id) {
-        LocalRepositoryImpl$getImportFilesById$1 block = new LocalRepositoryImpl$getImportFilesById$1(this, id, null);
-        LambdaFlow flow = new LambdaFlow(block);
-        return FlowUtils.flowOn(flow, Dispatchers.IO);
+    public final Flow getImportFilesById(String id) {
+        Function2<FlowCollector, Continuation, Object> block = (collector, continuation) ->
+                GetImportFilesByIdKt.getImportFilesById(this, collector, id, continuation);
+        Flow flow = FlowKt.flow(block);
+        return FlowKt.flowOn(flow, Dispatchers.getIO());
     }
 
     @Override
-    public final FlowSource importFilesToGame(File file) {
-        LocalRepositoryImpl$importFilesToGame$1 block = new LocalRepositoryImpl$importFilesToGame$1(this, file, null);
-        LambdaFlow flow = new LambdaFlow(block);
-        return FlowUtils.flowOn(flow, Dispatchers.IO);
+    public final Flow importFilesToGame(File file) {
+        Function2<FlowCollector, Continuation, Object> block = (collector, continuation) ->
+                ImportFilesToGameKt.importFilesToGame(this, collector, file, continuation);
+        Flow flow = FlowKt.flow(block);
+        return FlowKt.flowOn(flow, Dispatchers.getIO());
     }
 
     @Override
-    public final FlowSource insertDownloadedMod(DownloadedModEntity item) {
-        LocalRepositoryImpl$insertDownloadedMod$1 block = new LocalRepositoryImpl$insertDownloadedMod$1(this, item, null);
-        LambdaFlow flow = new LambdaFlow(block);
-        return FlowUtils.flowOn(flow, Dispatchers.IO);
+    public final Flow insertDownloadedMod(DownloadedModEntity item) {
+        Function2<FlowCollector, Continuation, Object> block = (collector, continuation) ->
+                InsertDownloadedModKt.insertDownloadedMod(this, collector, item, continuation);
+        Flow flow = FlowKt.flow(block);
+        return FlowKt.flowOn(flow, Dispatchers.getIO());
     }
 
     @Override
-    public final FlowSource insertItemElementMod(ItemElementMod item) {
-        LocalRepositoryImpl$insertItemElementMod$1 block = new LocalRepositoryImpl$insertItemElementMod$1(this, item, null);
-        LambdaFlow flow = new LambdaFlow(block);
-        return FlowUtils.flowOn(flow, Dispatchers.IO);
+    public final Flow insertItemElementMod(ItemElementMod item) {
+        Function2<FlowCollector, Continuation, Object> block = (collector, continuation) ->
+                InsertItemElementModKt.insertItemElementMod(this, collector, item, continuation);
+        Flow flow = FlowKt.flow(block);
+        return FlowKt.flowOn(flow, Dispatchers.getIO());
+    }
+
+    @Override
+    public final Flow getFavoriteMod(String id) {
+        return database.itemElementModDao().getById(id);
+    }
+
+    @Override
+    public final Flow getDownloadedItem(String id) {
+        return database.downloadedModDao().getById(id);
+    }
+
+    @Override
+    public final Flow getDownloadedMods() {
+        return database.downloadedModDao().getAll();
     }
 }

@@ -1,7 +1,7 @@
 package fxc.dev.core.domain.model
 
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,13 +9,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ItemElementMod(
-  @JsonName("id")
+  @SerializedName("id")
   val id: String,
-  @JsonName("title")
+  @SerializedName("title")
   val title: String,
-  @JsonName("linkImage")
+  @SerializedName("linkImage")
   val linkImage: String,
-  @JsonName("description")
+  @SerializedName("description")
   val description: String,
   var isLock: Boolean = true
 ) : Parcelable

@@ -1,16 +1,16 @@
 package fxc.dev.core.domain.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Mod(
-  @JsonName("_id") val id: String,
+  @SerializedName("_id") val id: String,
   val title: String,
-  @JsonName("resource_size")
+  @SerializedName("resource_size")
   val resourceSize: String,
   val type: String,
-  @JsonName("id_type") val idType: String,
+  @SerializedName("id_type") val idType: String,
   val preview: String,
-  @JsonName("is_lock") var isLock: Boolean = true,
+  @SerializedName("is_lock") var isLock: Boolean = true,
 ) {
   /**
    * Equality compares only id; other fields may differ.

@@ -1,15 +1,15 @@
 package fxc.dev.core.domain.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of results; hasNextPage and totalPage come straight from the response fields.
  */
 data class PageResponse<T>(
-    @JsonName("data")
+    @SerializedName("data")
     val data: List<T>,
-    @JsonName("hasNextPage")
+    @SerializedName("hasNextPage")
     val hasNextPage: Boolean,
-    @JsonName("totalPage")
+    @SerializedName("totalPage")
     val totalPage: Int
 )

@@ -1,12 +1,12 @@
 package fxc.dev.core.domain.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * idType may be null; isSelected is mutable, defaulting to false.
  */
 data class Type(
-    @JsonName("id_type")
+    @SerializedName("id_type")
     val idType: String?,
     val type: String,
     var isSelected: Boolean = false,

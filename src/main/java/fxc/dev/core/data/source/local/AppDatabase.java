@@ -1,6 +1,6 @@
 package fxc.dev.core.data.source.local;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import data.mod.DownloadedModDao;
 import data.mod.ItemElementModDao;
@@ -10,7 +10,7 @@ import data.mod.ItemElementModDao;
  * and reuses it.
  */
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract ItemElementModDao downloadedDao();
+    public abstract ItemElementModDao itemElementModDao();
 
-    public abstract DownloadedModDao elementModDao();
+    public abstract DownloadedModDao downloadedModDao();
 }

@@ -1,0 +1,59 @@
+package data.mod;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import fxc.dev.core.domain.model.DownloadedModEntity;
+import fxc.dev.core.domain.model.ItemElementMod;
+
+/**
+ * Type 0 inserts into element_mod_table, any other type into downloaded_table; a row with the
+ * same id is replaced.
+ */
+public final class ModInsertAdapter extends EntityInsertionAdapter<Object> {
+    public final int type;
+
+    public ModInsertAdapter(RoomDatabase database, int type) {
+        super(database);
+        this.type = type;
+    }
+
+    @Override
+    protected final String createQuery() {
+        switch (this.type) {
+            case 0:
+                return "INSERT OR REPLACE INTO `element_mod_table` (`id`,`title`,`linkImage`,`description`,`isLock`) VALUES (?,?,?,?,?)";
+            default:
+                return "INSERT OR REPLACE INTO `downloaded_table` (`id`,`title`,`resource_size`,`resource`,`type`,`id_type`,`preview`,`description`,`is_lock`,`path`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        }
+    }
+
+    @Override
+    protected final void bind(SupportSQLiteStatement statement, Object item) {
+        switch (this.type) {
+            case 0: {
+                ItemElementMod element = (ItemElementMod) item;
+                statement.bindString(1, element.getId());
+                statement.bindString(2, element.getTitle());
+                statement.bindString(3, element.getLinkImage());
+                statement.bindString(4, element.getDescription());
+                statement.bindLong(5, element.isLock() ? 1L : 0L);
+                return;
+            }
+            default: {
+                DownloadedModEntity entity = (DownloadedModEntity) item;
+                statement.bindString(1, entity.getId());
+                statement.bindString(2, entity.getTitle());
+                statement.bindString(3, entity.getResourceSize());
+                statement.bindString(4, entity.getResource());
+                statement.bindString(5, entity.getType());
+                statement.bindString(6, entity.getIdType());
+                statement.bindString(7, entity.getPreview());
+                statement.bindString(8, entity.getDescription());
+                statement.bindLong(9, entity.isLock() ? 1L : 0L);
+                statement.bindString(10, entity.getFilePath());
+            }
+        }
+    }
+}
