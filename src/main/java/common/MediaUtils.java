@@ -7,7 +7,7 @@ import android.graphics.ColorSpace;
 import android.media.MediaPlayer;
 import android.os.StrictMode;
 
-import fxc.dev.app.ui.detail.DetailReceiver;
+import android.content.BroadcastReceiver;
 
 public abstract class MediaUtils {
     /**
@@ -24,7 +24,7 @@ public abstract class MediaUtils {
         mediaPlayer.seekTo(j, 3);
     }
 
-    public static void registerExportedReceiver(Context context, DetailReceiver detailReceiver, IntentFilter intentFilter) {
+    public static void registerExportedReceiver(Context context, BroadcastReceiver detailReceiver, IntentFilter intentFilter) {
         // Flag 2 is Context.RECEIVER_EXPORTED, so other apps may send to this receiver.
         context.registerReceiver(detailReceiver, intentFilter, 2);
     }

@@ -12,20 +12,22 @@ import androidx.fragment.app.DialogFragment;
 
 import ui.bindings.LinearScrollBinding;
 
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import melon.playground.mod.addons.R;
 
-import views.ViewBindings;
-import runtime.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Retry dialog that cannot be cancelled; the button handler gets this fragment with code 7.
+ * Retry dialog that cannot be cancelled; its button runs the retry action set in viewModel.
  */
 public final class RetryDialogFragment extends DialogFragment {
     public static final int INITIAL_VALUE = 0;
     public LinearScrollBinding binding;
-    public Function0 viewModel;
+    public Function0<Unit> viewModel;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -39,23 +41,27 @@ public final class RetryDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View l = layoutInflater.inflate(R.layout.dialog_retry, viewGroup, false);
-        Button button = (Button) ViewBindings.findChildViewById(R.id.btnRetry, l);
+        Button button = (Button) ViewBindings.findChildViewById(l, R.id.btnRetry);
         // A layout without btnRetry throws here, naming the resource.
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(l.getResources().getResourceName(R.id.btnRetry)));
         }
         // Binding type 1 marks this layout; both switch branches return the same root.
         binding = new LinearScrollBinding(1, button, (LinearLayout) l);
-        button.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 7));
+        button.setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.invoke();
+            }
+        });
         LinearScrollBinding viewBinding = binding;
         if (viewBinding != null) {
             LinearLayout root;
-            switch (viewBinding.type) {
+            switch (viewBinding.rootType) {
                 case 0:
-                    root = (LinearLayout) viewBinding.root;
+                    root = (LinearLayout) viewBinding.rootView;
                     break;
                 default:
-                    root = (LinearLayout) viewBinding.root;
+                    root = (LinearLayout) viewBinding.rootView;
                     break;
             }
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

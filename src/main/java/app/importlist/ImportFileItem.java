@@ -1,6 +1,6 @@
 package app.importlist;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImportFileItem {
     public String itemId;

@@ -1,22 +1,22 @@
 package app.importlist;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import feed.FeedItem;
-import feed.HeaderEntry;
-import feed.ModEntry;
+import ui.adapter.FeedItem;
+import ui.adapter.HeaderEntry;
+import ui.adapter.ModEntry;
 import fxc.dev.core.domain.model.DownloadedModEntity;
 import fxc.dev.core.domain.model.ItemElementMod;
 import fxc.dev.core.domain.model.Mod;
 import fxc.dev.core.domain.model.Type;
-import runtime.Intrinsics;
-import status.StatusEntry;
+import kotlin.jvm.internal.Intrinsics;
+import fxc.dev.app.ui.onboard.adapter.StatusEntry;
 
 /**
  * Diff rules for every list the import screens show; which comparisons apply depends on the
  * itemType passed in, so one instance must only ever see items of its own kind.
  */
-public final class ItemDiffCallback extends v_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     // 0: import files, 1: downloaded mods, 2: element mods, 3: mods, 4: types, otherwise status entries
     public final int itemType;
 
@@ -25,11 +25,11 @@ public final class ItemDiffCallback extends v_2 {
     }
 
     /**
-     * Contents check, consulted only after b has matched two items by identity; false triggers a
+     * Contents check, consulted only after areItemsTheSame has matched two items by identity; false triggers a
      * rebind of the row.
      */
     @Override
-    public final boolean a(Object any1, Object any2) {
+    public final boolean areContentsTheSame(Object any1, Object any2) {
         switch(this.itemType) {
             case 0:
                 return Intrinsics.areEqual(any1, any2);
@@ -42,9 +42,9 @@ public final class ItemDiffCallback extends v_2 {
             case 4:
                 return Intrinsics.areEqual(any1, any2);
             default:
-                // Status rows count as unchanged when their status field is identical, ignoring
+                // Status rows count as unchanged when their selected flag is identical, ignoring
                 // every other field.
-                return ((StatusEntry)any1).status == ((StatusEntry)any2).status;
+                return ((StatusEntry)any1).selected == ((StatusEntry)any2).selected;
         }
     }
 
@@ -53,7 +53,7 @@ public final class ItemDiffCallback extends v_2 {
      * move or change instead of a remove and insert.
      */
     @Override
-    public final boolean b(Object any1, Object any2) {
+    public final boolean areItemsTheSame(Object any1, Object any2) {
         switch(this.itemType) {
             case 0: {
                 // A cast fails with ClassCastException if the list holds anything other than

@@ -1,18 +1,14 @@
 package app.inject;
 
-import markers.ComponentMarker;
+import android.content.Context;
 
-import provider.Provider;
+import dagger.internal.DoubleCheck;
 
-import appmodule.ApplicationContextModule;
+import javax.inject.Provider;
 
-import entrypoints.SingletonComponentEntryPoint;
-
-import memo.Memoizer;
-
-public final class SingletonComponent implements SingletonComponentEntryPoint,
-        dagger.hilt.android.internal.managers.d_2, ComponentMarker, AppEntryPoint {
-    public final ApplicationContextModule appModule;
+/** The app's singletons, each built once on first use. */
+public final class SingletonComponent {
+    public final Context applicationContext;
 
     public final SingletonComponent self = this;
 
@@ -42,17 +38,17 @@ public final class SingletonComponent implements SingletonComponentEntryPoint,
      * here is memoized.
      */
     public SingletonComponent(
-            ApplicationContextModule appModule) {
-        this.appModule = appModule;
-        this.dispatchersProvider = Memoizer.memoize(new ServiceProvider(this, 1));
-        this.appDatabaseProvider = Memoizer.memoize(new ServiceProvider(this, 2));
-        this.downloadManagerHelperProvider = Memoizer.memoize(new ServiceProvider(this, 3));
-        this.modFileImporterProvider = Memoizer.memoize(new ServiceProvider(this, 4));
-        this.repositoryProvider = Memoizer.memoize(new ServiceProvider(this, 0));
-        this.credentialsProvider = Memoizer.memoize(new ServiceProvider(this, 8));
-        this.httpClientProvider = Memoizer.memoize(new ServiceProvider(this, 7));
-        this.gsonBuilderProvider = Memoizer.memoize(new ServiceProvider(this, 9));
-        this.modApiProvider = Memoizer.memoize(new ServiceProvider(this, 6));
-        this.remoteRepositoryProvider = Memoizer.memoize(new ServiceProvider(this, 5));
+            Context applicationContext) {
+        this.applicationContext = applicationContext;
+        this.dispatchersProvider = DoubleCheck.provider(new ServiceProvider(this, 1));
+        this.appDatabaseProvider = DoubleCheck.provider(new ServiceProvider(this, 2));
+        this.downloadManagerHelperProvider = DoubleCheck.provider(new ServiceProvider(this, 3));
+        this.modFileImporterProvider = DoubleCheck.provider(new ServiceProvider(this, 4));
+        this.repositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 0));
+        this.credentialsProvider = DoubleCheck.provider(new ServiceProvider(this, 8));
+        this.httpClientProvider = DoubleCheck.provider(new ServiceProvider(this, 7));
+        this.gsonBuilderProvider = DoubleCheck.provider(new ServiceProvider(this, 9));
+        this.modApiProvider = DoubleCheck.provider(new ServiceProvider(this, 6));
+        this.remoteRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 5));
     }
 }

@@ -1,14 +1,10 @@
 package app.inject;
 
-import builders.ViewModelFactoriesEntryPoint;
-
-import markers.ComponentMarker;
-
 /**
  * Unlike those in SingletonComponent, these providers are not memoized, so every request returns a
  * fresh view model.
  */
-public final class ViewModelFactories implements ViewModelFactoriesEntryPoint, ComponentMarker {
+public final class ViewModelFactories {
   public final ViewModelFactoryProvider baseViewModelProvider;
 
   public final ViewModelFactoryProvider detailViewModelProvider;
@@ -31,6 +27,9 @@ public final class ViewModelFactories implements ViewModelFactoriesEntryPoint, C
 
   public final ViewModelFactoryProvider subscriptionViewModelProvider;
 
+  /** The providers above, by id. */
+  public final ViewModelFactoryProvider[] providers;
+
   public ViewModelFactories(SingletonComponent singletonComponent,
       ActivityComponent activityComponent) {
     // Each id must match its case in ViewModelFactoryProvider. A mismatch hands back the wrong
@@ -46,5 +45,9 @@ public final class ViewModelFactories implements ViewModelFactoriesEntryPoint, C
     this.searchViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 8);
     this.settingViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 9);
     this.subscriptionViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 10);
+    this.providers = new ViewModelFactoryProvider[] {baseViewModelProvider, detailViewModelProvider,
+        downloadViewModelProvider, favoriteViewModelProvider, gameItemImportViewModelProvider, homeViewModelProvider,
+        installViewModelProvider, mainViewModelProvider, searchViewModelProvider, settingViewModelProvider,
+        subscriptionViewModelProvider};
   }
 }

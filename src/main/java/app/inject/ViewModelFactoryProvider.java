@@ -14,12 +14,12 @@ import fxc.dev.app.ui.search.SearchVM;
 import fxc.dev.app.ui.subscription.SubscriptionVM;
 import fxc.dev.app.widgets.dialog.itemImport.GameItemImportVM;
 
-import repository.LocalRepository;
-import repository.RemoteRepository;
+import fxc.dev.core.domain.repository.LocalRepository;
+import fxc.dev.core.domain.repository.RemoteRepository;
 
-import app.ads.AppHelpers;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * ViewModelFactories does not memoize these providers, so each get() builds a new view model. The
@@ -48,8 +48,8 @@ public final class ViewModelFactoryProvider implements Provider {
         LocalRepository repository = (LocalRepository) singletonComponent.repositoryProvider.get();
         RemoteRepository remoteRepository =
             (RemoteRepository) singletonComponent.remoteRepositoryProvider.get();
-        Context context = singletonComponent.appModule.applicationContext;
-        AppHelpers.checkNotNull(context);
+        Context context = singletonComponent.applicationContext;
+        Preconditions.checkNotNullFromProvides(context);
         return new DetailVM(repository, remoteRepository, context);
       }
 

@@ -1,6 +1,6 @@
 package crypto.model;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result carrying a payload; equality and hash depend only on data, which may be null.

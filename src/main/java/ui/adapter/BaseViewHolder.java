@@ -2,7 +2,6 @@ package ui.adapter;
 
 import android.view.View;
 
-import feed.FeedItem;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -2,11 +2,7 @@ package ui.adapter;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.AdViewBinder;
-
-import feed.FeedItem;
-
-import feed.HeaderEntry;
+import fxc.dev.fox_ads.nativeAd.AdViewBinder;
 
 import ui.bindings.ItemModNativeBinding;
 

@@ -6,42 +6,42 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The binding serves two layouts whose root type differs; rootType picks which one.
+ * The binding serves two layouts whose root type differs; kind picks which one.
  */
 public final class ContainerBinding implements ViewBinding {
   // 0: the root is a CoordinatorLayout, otherwise a ConstraintLayout
-  public final int rootType;
+  public final int kind;
 
-  public final ViewGroup rootView;
+  public final ViewGroup group;
 
-  public final View app;
+  public final View contentView;
 
-  public final View root;
+  public final View footerView;
 
   public ContainerBinding(
-    ViewGroup rootView,
-    View app,
-    View root,
-    int rootType
+    ViewGroup group,
+    View contentView,
+    View footerView,
+    int kind
   ) {
-    this.rootType = rootType;
-    this.rootView = rootView;
-    this.app = app;
-    this.root = root;
+    this.kind = kind;
+    this.group = group;
+    this.contentView = contentView;
+    this.footerView = footerView;
   }
 
   @Override
   public View getRoot() {
-    // Any rootType other than 0 is cast to ConstraintLayout, so a wrong tag throws
+    // Any kind other than 0 is cast to ConstraintLayout, so a wrong tag throws
     // ClassCastException here.
-    switch (rootType) {
+    switch (kind) {
       case 0:
-        return (CoordinatorLayout) rootView;
+        return (CoordinatorLayout) group;
       default:
-        return (ConstraintLayout) rootView;
+        return (ConstraintLayout) group;
     }
   }
 

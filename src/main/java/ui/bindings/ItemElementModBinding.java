@@ -12,8 +12,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import melon.playground.mod.addons.R;
 
-import v2.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The binding serves two card layouts; each constructor fixes rootType.
@@ -24,9 +24,9 @@ public final class ItemElementModBinding implements ViewBinding {
 
   public final CardView rootView;
 
-  public final CardView app;
+  public final CardView cardView;
 
-  public final ImageView accomp;
+  public final ImageView image;
 
   public final TextView title;
 
@@ -34,15 +34,15 @@ public final class ItemElementModBinding implements ViewBinding {
 
   public ItemElementModBinding(
     CardView rootView,
-    CardView app,
-    ImageView accomp,
+    CardView cardView,
+    ImageView image,
     TextView title,
     View border
   ) {
     this.rootType = 0;
     this.rootView = rootView;
-    this.app = app;
-    this.accomp = accomp;
+    this.cardView = cardView;
+    this.image = image;
     this.title = title;
     this.border = border;
   }
@@ -56,20 +56,20 @@ public final class ItemElementModBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so after a break it names the first view that was missing.
     missingId: {
-      // The layout root must itself be a CardView; it serves as both rootView and app.
+      // The layout root must itself be a CardView; it serves as both rootView and cardView.
       CardView cardView = (CardView) rootView;
       id = R.id.imgItemElemetMod;
-      ImageView imgItemElemetMod = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgItemElemetMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItemElemetMod == null) {
         break missingId;
       }
       id = R.id.tVTitle;
-      TextView tVTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tVTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tVTitle == null) {
         break missingId;
       }
       id = R.id.viewBorder;
-      View viewBorder = ViewFinder.findChildViewById(id, rootView);
+      View viewBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewBorder == null) {
         break missingId;
       }
@@ -99,15 +99,15 @@ public final class ItemElementModBinding implements ViewBinding {
    */
   public ItemElementModBinding(
     MaterialCardView rootView,
-    MaterialCardView app,
-    ImageView accomp,
+    MaterialCardView cardView,
+    ImageView image,
     ImageView border,
     TextView title
   ) {
     this.rootType = 1;
     this.rootView = rootView;
-    this.app = app;
-    this.accomp = accomp;
+    this.cardView = cardView;
+    this.image = image;
     this.border = border;
     this.title = title;
   }

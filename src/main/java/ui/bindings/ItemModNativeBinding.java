@@ -15,8 +15,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import melon.playground.mod.addons.R;
 
-import v2.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The binding serves two native ad layouts; rootType 1 returns app2 from getRoot.
@@ -63,49 +63,49 @@ public final class ItemModNativeBinding implements ViewBinding {
     // id tracks the current lookup, so the error names the first missing view.
     missingId: {
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
       id = R.id.ad_call_to_action;
-      TextView adCallToAction = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView adCallToAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ViewFinder.findChildViewById(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
       // The layout root must be a CardView; it is used as both rootView and app2.
       CardView app = (CardView) rootView;
       id = R.id.cv_app_icon;
-      CardView cvAppIcon = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvAppIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAppIcon == null) {
         break missingId;
       }
       id = R.id.cv_media;
-      CardView cvMedia = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvMedia = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMedia == null) {
         break missingId;
       }
       id = R.id.nativeView;
-      NativeAdView nativeView = (NativeAdView) ViewFinder.findChildViewById(id, rootView);
+      NativeAdView nativeView = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (nativeView == null) {
         break missingId;
       }
       id = R.id.tv_ad;
-      TextView tvAd = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import fxc.dev.fox_ads.interstitialAd.InterstitialAdUtils;
+import fxc.dev.fox_ads.nativeAd.NativeAdLoader;
 
 import melon.playground.mod.addons.R;
 
@@ -24,6 +25,7 @@ public final class AdsManager {
     public InterstitialAdUtils openInterstitialAdUtils;
     public InterstitialAdUtils interstitialAdUtils;
     public InterstitialAdUtils backwardInterstitialAdUtils;
+    public final NativeAdLoader nativeAdLoader = new NativeAdLoader();
     public long lastInterstitialLoadTime;
     public long lastOpenAdLoadTime;
 
@@ -74,6 +76,10 @@ public final class AdsManager {
     /** The manager the app set up, with its ad helpers. */
     public final AdsManager config() {
         return this;
+    }
+
+    public final NativeAdLoader getNativeAdLoader() {
+        return nativeAdLoader;
     }
 
     public final Application getContext() {

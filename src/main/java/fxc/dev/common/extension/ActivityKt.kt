@@ -7,6 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
+import androidx.fragment.app.FragmentActivity
 
 internal fun handleAppUpdateInfo(
     appUpdateManager: AppUpdateManager,
@@ -33,3 +34,6 @@ internal fun handleAppUpdateInfo(
 internal fun onReviewFlowResult(result: Void?) {
     // Nothing to do once the review flow has finished.
 }
+
+/** Checks the Play Store for an update of the app and starts the immediate update flow. */
+fun FragmentActivity.checkInAppUpdate() = ActivityKt.checkInAppUpdate(this)

@@ -14,6 +14,15 @@ public final class PremiumManager {
      */
     public final MutableStateFlow<Boolean> premiumState = StateFlowKt.MutableStateFlow(isPremium());
 
+    public static PremiumManager getInstance() {
+        return instance.getValue();
+    }
+
+    /** Premium users see no ads. */
+    public final boolean isAdFree() {
+        return isPremium();
+    }
+
     /**
      * True when either flag is set. The purchased flag is read only when the subscribed flag is
      * false.

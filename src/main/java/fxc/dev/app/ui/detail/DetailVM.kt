@@ -11,7 +11,7 @@ import common.MediaUtils
 import crypto.model.Empty
 import crypto.model.Failure
 import crypto.model.Loading
-import crypto.model.LoadingState
+import crypto.model.Result as LoadingState
 import crypto.model.Success
 import fxc.dev.app.ui.base.BaseViewModel
 import fxc.dev.core.domain.model.DownloadedModEntity
@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import repository.LocalRepository
-import repository.RemoteRepository
+import fxc.dev.core.domain.repository.LocalRepository
+import fxc.dev.core.domain.repository.RemoteRepository
 
 /**
  * Each get* or action call launches a fresh collector in viewModelScope and never cancels earlier
@@ -54,7 +54,7 @@ class DetailVM(private val localRepository: LocalRepository, private val remoteR
     private val importState = MutableStateFlow<LoadingState<Unit>>(Loading)
     val importStateFlow = importState.asStateFlow()
 
-    private val importFilesState = MutableStateFlow<LoadingState<List<ItemElementMod>>>(Loading)
+    private val importFilesState = MutableStateFlow<LoadingState<List<File>>>(Loading)
     val importFilesFlow = importFilesState.asStateFlow()
 
     private var downloadReceiver: BroadcastReceiver? = null

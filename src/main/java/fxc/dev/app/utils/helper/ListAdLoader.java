@@ -6,19 +6,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import flows.FlowFactory;
-
 import fxc.dev.fox_ads.AdsManager;
 
 import java.util.ArrayList;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import logging.Logger;
+import fxc.dev.common.premium.PremiumManager;
 
-import premium.NativeAdRepository;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import timber.log.Timber;
 
 /**
  * Keeps up to five native ads for a list and exposes them through adsFlow, which starts as an
@@ -43,7 +43,7 @@ public final class ListAdLoader {
 
     public final ArrayList<NativeAd> ads;
 
-    public final MutableStateFlow adsFlow;
+    public final MutableStateFlow<java.util.List<NativeAd>> adsFlow;
 
     public ListAdLoader(FragmentActivity activity, String adId) {
         this.activity = activity;
@@ -51,7 +51,7 @@ public final class ListAdLoader {
         this.minIntervalMs = 5000L;
         this.adCount = 5;
         this.ads = new ArrayList<>();
-        this.adsFlow = FlowFactory.mutableStateFlow(EmptyList.INSTANCE);
+        this.adsFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     }
 
     /**
@@ -69,14 +69,14 @@ public final class ListAdLoader {
      * the request, so a failed load still blocks retries for that window.
      */
     public final void loadAds() {
-        if (System.currentTimeMillis() - lastLoadTime >= minIntervalMs && !NativeAdRepository.getInstance().isAdFree()) {
+        if (System.currentTimeMillis() - lastLoadTime >= minIntervalMs && !PremiumManager.getInstance().isAdFree()) {
             Activity activity = this.activity;
             if (activity == null) {
                 return;
             }
-            Logger.log(new Object[0]);
+            Timber.Forest.d("Loading native ads for %s", this.adId);
             lastLoadTime = System.currentTimeMillis();
-            AdsManager.Companion.getInstance().getNativeAdLoader().loadNativeAds(activity, this.adId, this.adCount, ListNativeAdLoaderHelper$loadMultiNativeAds$1.INSTANCE, new ListNativeAdLoaderHelper$loadMultiNativeAds$2(this));
+            AdsManager.getInstance().getNativeAdLoader().loadNativeAds(activity, this.adId, this.adCount, LoadMultiNativeAdsLambda1.INSTANCE, new LoadMultiNativeAdsLambda2(this));
         }
     }
 }

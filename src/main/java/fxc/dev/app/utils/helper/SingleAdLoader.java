@@ -6,15 +6,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import flows.FlowFactory;
-
 import fxc.dev.fox_ads.AdsManager;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import logging.Logger;
+import fxc.dev.common.premium.PremiumManager;
 
-import premium.NativeAdRepository;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import timber.log.Timber;
 
 /**
  * Loads a single native ad and exposes it through adFlow, which starts as null.
@@ -34,13 +34,13 @@ public final class SingleAdLoader {
 
     public final long minIntervalMs;
 
-    public final MutableStateFlow adFlow;
+    public final MutableStateFlow<NativeAd> adFlow;
 
     public SingleAdLoader(FragmentActivity activity, String adId) {
         this.activity = activity;
         this.adId = adId;
         this.minIntervalMs = 5000L;
-        this.adFlow = FlowFactory.mutableStateFlow(null);
+        this.adFlow = StateFlowKt.MutableStateFlow(null);
     }
 
     /**
@@ -48,14 +48,14 @@ public final class SingleAdLoader {
      * The timestamp is set before the request, so a failed load still blocks retries.
      */
     public final void loadAd() {
-        if (System.currentTimeMillis() - lastLoadTime >= minIntervalMs && !NativeAdRepository.getInstance().isAdFree()) {
+        if (System.currentTimeMillis() - lastLoadTime >= minIntervalMs && !PremiumManager.getInstance().isAdFree()) {
             Activity activity = this.activity;
             if (activity == null) {
                 return;
             }
-            Logger.log(new Object[0]);
+            Timber.Forest.d("Loading native ads for %s", this.adId);
             lastLoadTime = System.currentTimeMillis();
-            AdsManager.Companion.getInstance().getNativeAdLoader().loadNativeAds(activity, this.adId, 1, SingleNativeAdLoaderHelper$loadSingleNativeAd$1.INSTANCE, new SingleNativeAdLoaderHelper$loadSingleNativeAd$2(this));
+            AdsManager.getInstance().getNativeAdLoader().loadNativeAds(activity, this.adId, 1, LoadSingleNativeAdLambda1.INSTANCE, new LoadSingleNativeAdLambda2(this));
         }
     }
 }

@@ -1,6 +1,5 @@
 package fxc.dev.common.extension.flow
 
-import flowutil.NullMarker
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
@@ -35,3 +34,7 @@ inline fun <T, U, R> Flow<T>.withLatestFrom(
         }
     }
 }
+
+/** Stands for a null value of the other flow inside the channel. */
+@PublishedApi
+internal object NullMarker

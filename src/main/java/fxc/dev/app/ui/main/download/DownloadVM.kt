@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import repository.LocalRepository
+import fxc.dev.core.domain.repository.LocalRepository
 
 class DownloadVM(private val localRepository: LocalRepository) : BaseViewModel() {
 

@@ -1,56 +1,50 @@
 package fxc.dev.app.ui.main.favorite;
 
-import ads.AdViewBinder;
-
+import androidx.lifecycle.ViewModelKt;
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import data.mod.ItemElementModDao;
 import data.mod.ItemElementModReader;
 
-import dispatch.CoroutineDispatchers;
-
-import flows.NativeAdFlowWrapper;
-import flows.StartPolicy;
-
 import fxc.dev.app.ui.base.BaseViewModel;
 import fxc.dev.core.data.repository.LocalRepositoryImpl;
+import fxc.dev.core.domain.repository.LocalRepository;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
-
-import persistence.BaseDatabase;
-import persistence.BoundQuery;
-
-import repositories.LocalRepository;
-
-import runtime.RuntimeChecks;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes the rows of element_mod_table as a state flow that the favorites screen reads.
  */
 public final class FavoriteVM extends BaseViewModel {
-    public final NativeAdFlowWrapper favorites;
+    public final StateFlow favorites;
 
     public FavoriteVM(LocalRepository localRepository) {
-        var dispatcher = CoroutineDispatchers.io;
-        RuntimeChecks.checkParameterNotNull(localRepository, "localRepository");
+        var dispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         LocalRepositoryImpl repository = (LocalRepositoryImpl) localRepository;
-        ItemElementModDao query = repository.appDatabase.itemElementModDao();
+        ItemElementModDao query = repository.database.itemElementModDao();
         // The query has no bind arguments. Room re-runs it whenever element_mod_table, named in
         // the tables array, is invalidated.
-        BoundQuery sqlQuery = BoundQuery.acquire(0, "SELECT * FROM element_mod_table");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM element_mod_table", 0);
         // The query runs on the IO dispatcher, not the thread that collects the flow.
-        var flow = AdViewBinder.flowOn(
-                CoroutinesRoom.createFlow((BaseDatabase) query.database, new String[]{"element_mod_table"}, new ItemElementModReader(query, sqlQuery, 0)),
+        var flow = FlowKt.flowOn(
+                CoroutinesRoom.createFlow((RoomDatabase) query.database, false, new String[]{"element_mod_table"}, new ItemElementModReader(query, sqlQuery, 0)),
                 dispatcher);
 
         // start with an empty list until the database emits
-        EmptyList initialValue = EmptyList.INSTANCE;
-        var scope = RuntimeChecks.viewModelScope(this);
+        var initialValue = CollectionsKt.emptyList();
+        var scope = ViewModelKt.getViewModelScope(this);
         // Collection starts at construction, not at the first subscriber, and stops when
         // viewModelScope is cancelled.
-        StartPolicy started = StartPolicy.eagerly;
+        SharingStarted started = SharingStarted.Companion.getEagerly();
 
         favorites = FlowKt.stateIn(flow, scope, started, initialValue);
     }

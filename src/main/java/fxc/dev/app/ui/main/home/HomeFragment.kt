@@ -1,28 +1,26 @@
 package fxc.dev.app.ui.main.home
 
-import adapter.ModAdapter
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
-import databinding.FragmentHomeBinding
 import dialogs.RetryDialogFragment
-import flags.AppFlags
+import fxc.dev.app.ui.base.BaseFragment
 import fxc.dev.app.ui.detail.DetailActivity
 import fxc.dev.app.ui.main.MainActivity
+import fxc.dev.app.ui.main.home.adapter.ModAdapter
 import fxc.dev.app.ui.main.home.adapter.TypeAdapter
 import fxc.dev.app.ui.tutorial.TutorialActivity
+import fxc.dev.app.utils.AppFlags
 import fxc.dev.common.extension.checkInAppUpdate
 import fxc.dev.common.extension.collectInViewLifecycle
-import fxc.dev.common.extension.requestInAppReview
+import fxc.dev.common.premium.PremiumManager
 import fxc.dev.core.domain.model.Type
 import kotlinx.coroutines.flow.combine
 import melon.playground.mod.addons.R
-import model.ModFilter
-import repository.NativeAdRepository
+import melon.playground.mod.addons.databinding.FragmentHomeBinding
 
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
     override val viewModel: HomeVM by viewModels()
@@ -44,7 +42,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
      */
     val itemElementModAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ModAdapter { itemElement ->
-            val isPremium = NativeAdRepository.getInstance().isPremium
+            val isPremium = PremiumManager.getInstance().isPremium
             if (isPremium) {
                 val intent = Intent(requireActivity(), DetailActivity::class.java)
                 intent.putExtra("id_key", itemElement.id)
@@ -112,6 +110,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
         with(viewModel) {
             states.collectInViewLifecycle(this@HomeFragment) { types ->
                 typeAdapter.submitList(types)
+                // The first chip starts selected, so its mods are the first shown.
+                if (!typeSelected) types.firstOrNull()?.let { selectDefaultFirstType(it) }
             }
             // combine waits until both flows have emitted once, then pairs the latest ads and
             // items on every change of either.
@@ -133,6 +133,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
             mods().collectInViewLifecycle(this@HomeFragment) { mods ->
                 itemElementModAdapter.submitList(mods)
             }
+            // A failed page load asks the user to retry.
+            state.collectInViewLifecycle(this@HomeFragment) { state ->
+                if (state.error != null && !retryDialog.isAdded) {
+                    retryDialog.show(childFragmentManager, "RetryDialog")
+                }
+            }
         }
     }
 
@@ -143,7 +149,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
         viewModel.modFilter.tryEmit(ModFilter(0, null, selectedType))
         typeSelected = true
         adManager.setTypeSelected()
-        nativeAdLoader.loadNativeAd()
+        nativeAdLoader.loadAd()
         loadContent()
     }
 

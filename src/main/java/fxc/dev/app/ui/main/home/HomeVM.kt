@@ -16,27 +16,25 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.scan
 import androidx.lifecycle.viewModelScope
-import repository.RemoteRepository
-import typestate.TypeState
-import homestate.HomeAction
-import homestate.HomeState
-import homestate.SearchQuery
+import fxc.dev.core.domain.repository.RemoteRepository
+import kotlinx.coroutines.flow.asStateFlow
 import timber.log.Timber
 
 class HomeVM (
     private val remoteRepository: RemoteRepository
 ) : BaseViewModel() {
 
-    private val typeFlow = MutableSharedFlow<Unit>()
-    val queryFlow = MutableSharedFlow<SearchQuery>()
-    val retryFlow = MutableSharedFlow<Unit>()
+    // Buffered, so the screen's tryEmit is never dropped while the flows are being collected.
+    private val typeFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val modFilter = MutableSharedFlow<ModFilter>(extraBufferCapacity = 8)
+    val retryEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /**
      * The page-0 query seeds the first load without user input. A page-0 query is flagged as a
      * refresh, and a pair equal to the previous one is dropped.
      */
-    private val queryTrigger = queryFlow
-        .onStart { emit(SearchQuery(0, null, null)) }
+    private val queryTrigger = modFilter
+        .onStart { emit(ModFilter(0, null, null)) }
         .map { query -> query to (query.page == 0) }
         .distinctUntilChanged()
 
@@ -44,7 +42,7 @@ class HomeVM (
         .onStart { emit(Unit) }
 
     // Re-emits the latest query whenever a retry is requested
-    private val retryTrigger = retryFlow.withLatestFrom(queryTrigger) { _, pair -> pair }
+    private val retryTrigger = retryEvent.withLatestFrom(queryTrigger) { _, pair -> pair }
 
     /**
      * A retry also reloads types. flatMapLatest cancels any load still running. Lazily starts on
@@ -65,9 +63,9 @@ class HomeVM (
     val state = merge(queryTrigger, retryTrigger)
         .onEach { (query, isRefresh) -> Timber.d("query: $query, isRefresh: $isRefresh") }
         .flatMapLatest { (query, isRefresh) ->
-            remoteRepository.getModDetail(
-                null,
+            remoteRepository.getMods(
                 query.type?.idType,
+                query.search,
                 query.page
             )
                 .map { result -> HomeAction.Success(result, query, isRefresh) }
@@ -90,4 +88,16 @@ class HomeVM (
         .onStart<TypeState> { emit(TypeState.Loading) }
         .flowOn(Dispatchers.IO)
         .catch { emit(TypeState.Empty) }
+
+    /** The type chips; the first one starts selected. */
+    val states = typeState.map { state ->
+        if (state is TypeState.Loaded) state.types.mapIndexed { index, type -> type.apply { isSelected = index == 0 } }
+        else emptyList()
+    }
+
+    /** The mods of the pages loaded so far. */
+    val itemsFlow = state.map { it.mods }
+
+    /** The list rows: the mods with native ads placed between them. */
+    fun mods() = feedFlow.asStateFlow()
 }

@@ -3,9 +3,10 @@ package fxc.dev.app.widgets.dialog.itemImport
 import fxc.dev.app.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import repository.LocalRepository
+import fxc.dev.core.domain.repository.LocalRepository
 import crypto.model.Loading
-import uistate.UiState
+import crypto.model.Result as UiState
+import java.io.File
 
 class GameItemImportVM(internal val localRepository: LocalRepository) : BaseViewModel() {
 
@@ -13,7 +14,7 @@ class GameItemImportVM(internal val localRepository: LocalRepository) : BaseView
      * Starts as Loading until getImportFilesById emits; that function replaces it with Idle or
      * Success.
      */
-    internal val _importState = MutableStateFlow<UiState<List<FGImportItem>>>(Loading)
+    internal val _importState = MutableStateFlow<UiState<List<File>>>(Loading)
     val importStateView = _importState.asStateFlow()
 
 }

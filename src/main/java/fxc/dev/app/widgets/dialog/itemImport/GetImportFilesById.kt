@@ -1,7 +1,6 @@
 package fxc.dev.app.widgets.dialog.itemImport
 
 import androidx.lifecycle.viewModelScope
-import fxc.dev.core.data.repository.LocalRepositoryImpl
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -14,7 +13,7 @@ import crypto.model.Success
  */
 fun GameItemImportVM.getImportFilesById(itemId: String) {
     viewModelScope.launch {
-        (localRepository as LocalRepositoryImpl).getImportFiles(itemId)
+        localRepository.getImportFilesById(itemId)
             .catch {
                 _importState.emit(Idle)
             }.collectLatest {

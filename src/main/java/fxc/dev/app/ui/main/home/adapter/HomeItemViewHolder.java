@@ -4,32 +4,30 @@ import android.widget.ImageView;
 
 import ui.bindings.ItemElementModBinding;
 
+import coil.Coil;
 import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import extensions.GuideAnimator;
-
-import feed.FeedItem;
-import feed.ModEntry;
-
+import fxc.dev.common.extension.ViewExtKt;
 import fxc.dev.core.domain.model.Mod;
 
-import homeitems.BaseItemViewHolder;
-import homeitems.ItemClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import imageloading.ImageLoaders;
-
-import imagerequest.ImageRequestBuilder;
+import ui.adapter.BaseViewHolder;
+import ui.adapter.FeedItem;
+import ui.adapter.ModEntry;
 
 /**
  * Holder for home-screen mods. It binds only ModEntry items that wrap a Mod.
  */
-public final class HomeItemViewHolder extends BaseItemViewHolder {
-    public final ItemClickListener listener;
+public final class HomeItemViewHolder extends BaseViewHolder {
+    public final Function1<Mod, Unit> listener;
     public final ItemElementModBinding binding;
 
     public HomeItemViewHolder(
-            ItemClickListener listener, ItemElementModBinding binding) {
-        super(binding.root);
+            Function1<Mod, Unit> listener, ItemElementModBinding binding) {
+        super(binding.getRoot());
 
         this.listener = listener;
         this.binding = binding;
@@ -44,7 +42,7 @@ public final class HomeItemViewHolder extends BaseItemViewHolder {
         }
 
         // Throws ClassCastException if the entry's value is not a Mod.
-        Mod mod = (Mod) ((ModEntry) feed).value;
+        Mod mod = (Mod) ((ModEntry) feed).item;
 
         ItemElementModBinding binding = this.binding;
 
@@ -52,14 +50,14 @@ public final class HomeItemViewHolder extends BaseItemViewHolder {
         binding.title.setText(mod.getTitle());
         ImageView image = binding.image;
         String preview = mod.getPreview();
-        ImageLoader imageLoader = ImageLoaders.imageLoader(image.getContext());
-        ImageRequestBuilder request = new ImageRequestBuilder(image.getContext());
-        request.data = preview;
+        ImageLoader imageLoader = Coil.imageLoader(image.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(image.getContext());
+        request.data(preview);
         request.target(image);
         // The load is asynchronous, so the image appears after bind returns.
         imageLoader.enqueue(request.build());
 
         // click handle
-        GuideAnimator.setOnClick(binding.cardView, new ItemElementModAdapter$ItemElementModViewHolder$bind$1$1$1(listener1, mod));
+        ViewExtKt.setOnSingleClickListener(binding.cardView, new ItemElementModClickListener(this, mod));
     }
 }

@@ -6,9 +6,9 @@ import fxc.dev.core.domain.model.Mod
 /**
  * Holds the Mod from bind time; a click passes that Mod to the holder's listener.
  */
-class ItemElementModClickListener(viewHolder: ItemElementModAdapter.ItemElementModViewHolder, modItem: Mod) :
+class ItemElementModClickListener(viewHolder: HomeItemViewHolder, modItem: Mod) :
     (View) -> Unit {
-    private val viewHolder: ItemElementModAdapter.ItemElementModViewHolder
+    private val viewHolder: HomeItemViewHolder
     private val mod: Mod
 
     init {

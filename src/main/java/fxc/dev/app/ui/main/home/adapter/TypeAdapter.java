@@ -10,38 +10,37 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.bindings.ContainerBinding;
 
-import callbacks.LanguageSelectCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.importlist.ItemDiffCallback;
 
-import extensions.GuideAnimator;
+import fxc.dev.common.extension.ViewExtKt;
 
 import fxc.dev.common.utils.view.TextViewForRecyclerView;
 import fxc.dev.core.domain.model.Type;
 
-import homeitems.TypeViewHolder;
-
 import melon.playground.mod.addons.R;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List adapter for type chips. Each chip's highlight comes from its Type item's selected flag.
  */
-public final class TypeAdapter extends ListAdapter {
-    public final LanguageSelectCallback listener;
+public final class TypeAdapter extends ListAdapter<Type, TypeViewHolder> {
+    public final Function1<Type, Unit> listener;
 
-    public TypeAdapter(LanguageSelectCallback listener) {
+    public TypeAdapter(Function1<Type, Unit> listener) {
         super(new ItemDiffCallback(4));
         this.listener = listener;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        var holder1 = (TypeViewHolder) holder;
-        Type item = (Type) getItem(position);
+    public void onBindViewHolder(TypeViewHolder holder, int position) {
+        var holder1 = holder;
+        Type item = getItem(position);
         var binding = holder1.binding;
 
         // bind data
@@ -61,18 +60,18 @@ public final class TypeAdapter extends ListAdapter {
 
         // The handler captures the item, the owning adapter and the position as they were at bind
         // time.
-        GuideAnimator.setOnClick(layout, new TypeAdapter$TypeViewHolder$bind$1$1(item, holder1.adapter, position));
+        ViewExtKt.setOnSingleClickListener(layout, new TypeClickListener(item, holder1.adapter, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RuntimeChecks.checkParameterNotNull(parent, "parent");
+    public TypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The parent supplies layout params. attachToRoot is false because RecyclerView attaches
         // the view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type, parent, false);
         int i = R.id.textViewElementMod;
         ConstraintLayout layout = (ConstraintLayout) inflate;
-        TextViewForRecyclerView textView = (TextViewForRecyclerView) ViewFinder.findChildViewById(i, inflate);
+        TextViewForRecyclerView textView = (TextViewForRecyclerView) ViewBindings.findChildViewById(inflate, i);
         // A layout without textViewElementMod fails at once, and the message names the missing
         // resource.
         if (textView == null) {

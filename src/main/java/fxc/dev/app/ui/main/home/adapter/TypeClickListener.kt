@@ -19,9 +19,9 @@ class TypeClickListener(type: Type, typeAdapter: TypeAdapter, position: Int) : (
            // apply sets isSelected on the Type objects already in currentList, so only the one at
            // position stays selected.
            val newList =
-               adapter.differ.currentList.mapIndexed { index, type -> type.apply { isSelected = index == position } }
+               adapter.currentList.mapIndexed { index, type -> type.apply { isSelected = index == position } }
            // Every row is redrawn because the selection flags changed on the existing items.
-           adapter.notifyItemRangeChanged(0, adapter.differ.currentList.size)
+           adapter.notifyItemRangeChanged(0, adapter.currentList.size)
            adapter.listener(type)
        }
     }

@@ -1,0 +1,18 @@
+package fxc.dev.common.extension
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/** Collects this flow while the fragment's view is at least started. */
+fun <T> Flow<T>.collectInViewLifecycle(fragment: Fragment, onAction: suspend (T) -> Unit) {
+    val owner = fragment.viewLifecycleOwner
+    owner.lifecycleScope.launch {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            collect { onAction(it) }
+        }
+    }
+}
