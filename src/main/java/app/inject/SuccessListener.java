@@ -4,14 +4,13 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import fxc.dev.app.MainApplication;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import callbacks.LanguageSelectCallback;
 
 public final class SuccessListener implements OnSuccessListener {
     public final int id;
-    public final Function1<Object, Unit> callback;
+    public final LanguageSelectCallback callback;
 
-    public SuccessListener(int id, Function1<Object, Unit> callback)  {
+    public SuccessListener(int id, LanguageSelectCallback callback)  {
         this.id = id;
         this.callback = callback;
     }

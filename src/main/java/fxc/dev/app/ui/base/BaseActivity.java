@@ -16,7 +16,7 @@ import dialogs.LoadingDialogFragment;
 
 import fxc.dev.app.utils.AppPref;
 import fxc.dev.app.widgets.dialog.ExitAppDialog;
-import fxc.dev.common.extension.ActivityKt;
+import fxc.dev.common.extension.ActivityKtKt;
 import fxc.dev.fox_ads.AdsManager;
 import fxc.dev.fox_ads.interstitialAd.InterstitialAdUtils;
 
@@ -75,7 +75,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         // Safe only because bind has just stored the binding.
         View root = getBinding(null).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        ActivityKt.setLightSystemBars(this, root, !AppPref.INSTANCE.isDarkTheme());
+        ActivityKtKt.setLightSystemBars(this, root, !AppPref.INSTANCE.isDarkTheme());
         
         // Runs last, so subclasses can use the binding and the system bar setup inside initViews.
         initViews();

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import fxc.dev.app.ui.base.BaseActivity;
-import fxc.dev.common.extension.ActivityKt;
+import fxc.dev.common.extension.ActivityKtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class MainActivity extends BaseActivity<BottomNavBinding> {
     @Override
     public void initViews() {
         BottomNavBinding binding = getBinding();
-        ActivityKt.applyInsetsToViewGroup(binding.rootView, this);
+        ActivityKtKt.applyInsetsToViewGroup(binding.rootView, this);
         // Pages change only through the bottom navigation.
         binding.root.setUserInputEnabled(false);
         binding.root.setAdapter(new PagesAdapter(this));
@@ -43,7 +43,7 @@ public final class MainActivity extends BaseActivity<BottomNavBinding> {
 
     /** Asks the Play Store for the in-app review; nothing shows where it can't be had. */
     public final void requestInAppReview() {
-        ActivityKt.showInAppReview(this);
+        ActivityKtKt.requestInAppReview(this);
     }
 
     public final boolean onNavigationItemSelected(MenuItem item) {
