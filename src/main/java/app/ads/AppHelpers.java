@@ -168,19 +168,6 @@ public abstract class AppHelpers {
       throw new IOException("Cannot read metadata.");
    }
 
-   public static final void applyTextSpan(AppCompatTextView view) {
-      // On SDK 27 and below the text is left without the span.
-      if (Build.VERSION.SDK_INT <= 27) {
-         return;
-      }
-      TextSpan span = new TextSpan();
-      String text = view.getText().toString();
-      SpannableString spannable = new SpannableString(text);
-      // The span covers the whole text, from 0 to its length; empty text gets an empty span.
-      spannable.setSpan(span, 0, text.length(), 33);
-      view.setText(spannable);
-   }
-
    /**
     * The socket's output stream is wrapped twice, and both layers share one SocketTimeout.
     */

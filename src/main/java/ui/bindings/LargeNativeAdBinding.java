@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 
 import fxc.dev.fox_ads.nativeAd.view.LargeNativeAdView;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a large native ad layout; rootView is what getRoot returns.
@@ -21,7 +21,7 @@ public final class LargeNativeAdBinding implements ViewBinding {
 
   public final ImageView image;
 
-  public final LargeNativeAdView root;
+  public final LargeNativeAdView nativeAdView;
 
   /**
    * All four views are stored as given, without null checks.
@@ -30,12 +30,12 @@ public final class LargeNativeAdBinding implements ViewBinding {
     ConstraintLayout rootView,
     MaterialButton button,
     ImageView image,
-    LargeNativeAdView root
+    LargeNativeAdView nativeAdView
   ) {
     this.rootView = rootView;
     this.button = button;
     this.image = image;
-    this.root = root;
+    this.nativeAdView = nativeAdView;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,37 +12,40 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import melon.playground.mod.addons.R;
 
 /**
- * View holder for the scrolling detail screen; getRoot returns the ConstraintLayout and never the
- * ScrollView field.
+ * Binding of activity_subscription (the paywall); getRoot returns the ConstraintLayout and never
+ * the ScrollView field.
  */
 public final class ScrollDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final Button button;
+  public final Button btnContinue;
 
-  public final ScrollView image;
+  public final ScrollView cvMain;
 
-  public final ImageView label;
+  public final ImageView ivClose;
 
-  public final RecyclerView container;
+  public final RecyclerView recyclerViewPurchase;
 
-  public final TextView root;
+  public final TextView tvNoPayment;
 
-  public final TextView accomp;
+  public final TextView tvPrivacy;
 
-  public final TextView accomp2;
+  public final TextView tvTermsOfUse;
 
-  public final AppCompatTextView accomp3;
+  public final AppCompatTextView tvTitle;
 
-  public final TextView accomp4;
+  public final TextView tvUnlimitedDownload;
 
-  public final VideoView accomp5;
+  public final VideoView videoView;
 
   /**
-   * Eleven views are stored in argument order; accomp3 alone requires an AppCompatTextView.
+   * Eleven views are stored in argument order; tvTitle alone requires an AppCompatTextView.
    */
   public ScrollDetailBinding(
     ConstraintLayout rootView,
@@ -57,21 +61,41 @@ public final class ScrollDetailBinding implements ViewBinding {
     VideoView accomp5
   ) {
     this.rootView = rootView;
-    this.button = button;
-    this.image = image;
-    this.label = label;
-    this.container = container;
-    this.root = root;
-    this.accomp = accomp;
-    this.accomp2 = accomp2;
-    this.accomp3 = accomp3;
-    this.accomp4 = accomp4;
-    this.accomp5 = accomp5;
+    this.btnContinue = button;
+    this.cvMain = image;
+    this.ivClose = label;
+    this.recyclerViewPurchase = container;
+    this.tvNoPayment = root;
+    this.tvPrivacy = accomp;
+    this.tvTermsOfUse = accomp2;
+    this.tvTitle = accomp3;
+    this.tvUnlimitedDownload = accomp4;
+    this.videoView = accomp5;
   }
 
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  public static ScrollDetailBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_subscription, null, false);
+    Button btnContinue = ViewBindings.findChildViewById(root, R.id.btnContinue);
+    ScrollView cvMain = ViewBindings.findChildViewById(root, R.id.cvMain);
+    ImageView ivClose = ViewBindings.findChildViewById(root, R.id.ivClose);
+    RecyclerView recyclerViewPurchase = ViewBindings.findChildViewById(root, R.id.recyclerViewPurchase);
+    TextView tvNoPayment = ViewBindings.findChildViewById(root, R.id.tvNoPayment);
+    TextView tvPrivacy = ViewBindings.findChildViewById(root, R.id.tvPrivacy);
+    TextView tvTermsOfUse = ViewBindings.findChildViewById(root, R.id.tvTermsOfUse);
+    AppCompatTextView tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
+    TextView tvUnlimitedDownload = ViewBindings.findChildViewById(root, R.id.tvUnlimitedDownload);
+    VideoView videoView = ViewBindings.findChildViewById(root, R.id.videoView);
+    if (btnContinue == null || cvMain == null || ivClose == null || recyclerViewPurchase == null || tvNoPayment == null
+        || tvPrivacy == null || tvTermsOfUse == null || tvTitle == null || tvUnlimitedDownload == null || videoView == null) {
+      throw new NullPointerException("Missing required view in activity_subscription");
+    }
+    return new ScrollDetailBinding((ConstraintLayout) root, btnContinue, cvMain, ivClose, recyclerViewPurchase, tvNoPayment,
+        tvPrivacy, tvTermsOfUse, tvTitle, tvUnlimitedDownload, videoView);
   }
 
 }

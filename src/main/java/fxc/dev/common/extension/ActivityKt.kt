@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -95,4 +96,18 @@ fun Activity.setLightSystemBars(view: View, isLight: Boolean) {
     val controller = WindowInsetsControllerCompat(window, view)
     controller.isAppearanceLightStatusBars = isLight
     controller.isAppearanceLightNavigationBars = isLight
+}
+
+/** The navigation bar's inset becomes this view's bottom padding. */
+fun View.applyBottomInsets(activity: Activity) {
+    ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+        insets
+    }
+}
+
+/** Draws the screen behind the system bars, with light or dark bar icons. */
+fun Activity.applyEdgeToEdge(view: View, isLight: Boolean) {
+    WindowCompat.setDecorFitsSystemWindows(window, false)
+    setLightSystemBars(view, isLight)
 }

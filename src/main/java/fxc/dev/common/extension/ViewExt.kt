@@ -14,3 +14,7 @@ fun View.setOnSingleClickListener(action: (View) -> Unit) {
         }
     }
 }
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}

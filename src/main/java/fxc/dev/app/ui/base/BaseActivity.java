@@ -9,11 +9,13 @@ import androidx.core.view.WindowCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
 
 import config.AdsConfig;
 
 import dialogs.LoadingDialogFragment;
 
+import fxc.dev.app.MainApplication;
 import fxc.dev.app.utils.AppPref;
 import fxc.dev.app.widgets.dialog.ExitAppDialog;
 import fxc.dev.common.extension.ActivityKtKt;
@@ -54,6 +56,12 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         return this.bindingHolder.getBinding(anonymousClassProviderGroup);
     }
 
+    /** View models come from the app's wiring. */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ((MainApplication) getApplication()).viewModelFactory;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
@@ -85,7 +93,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
      * When interstitials are disabled, the callback runs immediately. Otherwise it is wrapped and
      * passed to the ad display.
      */
-    public final void showBackwardInterstitialAds(Function0<Unit> anonymousClassProvider) {
+    public final void showBackwardInterstitialAd(Function0<Unit> anonymousClassProvider) {
         AdsConfig adsConfig = AdsConfig.INSTANCE;
         if (adsConfig.getInterstitialEnabled()) {
             InterstitialAdUtils interstitialAdUtils = AdsManager.getInstance().backwardInterstitialAdUtils;
@@ -103,9 +111,9 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
     /**
-     * Same flow as showBackwardInterstitialAds, using the regular interstitial helper.
+     * Same flow as showBackwardInterstitialAd, using the regular interstitial helper.
      */
-    public final void showInterstitialAds(Function0<Unit> anonymousClassProvider) {
+    public final void showInterstitialAd(Function0<Unit> anonymousClassProvider) {
         AdsConfig adsConfig = AdsConfig.INSTANCE;
         if (adsConfig.getInterstitialEnabled()) {
             InterstitialAdUtils interstitialAdUtils = AdsManager.getInstance().interstitialAdUtils;
@@ -118,6 +126,11 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
             }
         }
         anonymousClassProvider.invoke();
+    }
+
+    /** Back and close run [action] after the backward interstitial. */
+    public final void setBackAction(Function0<Unit> action) {
+        showBackwardInterstitialAd(action);
     }
 
     /**

@@ -67,5 +67,5 @@ abstract class BaseFragment<ViewBindingType : ViewBinding, ViewModelType : BaseV
     fun loadContent() = listAdLoader.loadAds()
 
     /** Runs [action] after the interstitial, or at once when none shows. */
-    fun showAdThen(action: () -> Unit) = (requireActivity() as BaseActivity<*>).showInterstitialAds(action)
+    fun showAdThen(action: () -> Unit) = (requireActivity() as BaseActivity<*>).showInterstitialAd(action)
 }

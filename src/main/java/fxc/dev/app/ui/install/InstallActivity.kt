@@ -12,17 +12,16 @@ import androidx.lifecycle.repeatOnLifecycle
 import ui.bindings.LargeNativeAdBinding
 import coil.imageLoader
 import coil.request.ImageRequest
-import collectors.InstallFlowCollector
 import com.google.android.material.button.MaterialButton
 import common.HiltActivityBase
-import extensions.throttleClick
-import flows.TransformedFlow
+import fxc.dev.common.extension.setOnSingleClickListener as throttleClick
 import fxc.dev.app.ui.detail.DetailActivity
 import fxc.dev.common.extension.applyInsetsToView
 import fxc.dev.fox_ads.nativeAd.view.LargeNativeAdView
 import kotlinx.coroutines.launch
 import melon.playground.mod.addons.R
-import views.ViewFinder
+import android.view.View
+import androidx.viewbinding.ViewBindings
 
 class InstallActivity : HiltActivityBase<LargeNativeAdBinding>(1) {
     companion object {
@@ -31,7 +30,9 @@ class InstallActivity : HiltActivityBase<LargeNativeAdBinding>(1) {
 
     private val viewModel: InstallVM by viewModels()
 
-    override val adId by lazy {
+    override fun getAdId() = adId
+
+    private val adId by lazy {
         getString(R.string.ads_native_has_media_id)
     }
 
@@ -39,20 +40,20 @@ class InstallActivity : HiltActivityBase<LargeNativeAdBinding>(1) {
         val view = inflater.inflate(R.layout.activity_install, null, false)
         // Tracks the view being looked up so a missing one can be reported by name
         var id = R.id.btnInstall
-        val button = ViewFinder.findChildViewById(R.id.btnInstall, view) as MaterialButton?
+        val button = ViewBindings.findChildViewById<View>(view, R.id.btnInstall) as MaterialButton?
         if (button != null) {
             id = R.id.imageDetail
-            val image = ViewFinder.findChildViewById(R.id.imageDetail, view) as ImageView?
+            val image = ViewBindings.findChildViewById<View>(view, R.id.imageDetail) as ImageView?
             if (image != null) {
                 id = R.id.nativeAdView
-                val nativeAdView = ViewFinder.findChildViewById(R.id.nativeAdView, view) as LargeNativeAdView?
+                val nativeAdView = ViewBindings.findChildViewById<View>(view, R.id.nativeAdView) as LargeNativeAdView?
                 if (nativeAdView != null) {
                     id = R.id.scrollView
                     // The scroll view and toolbar are only checked for presence and are not kept
                     // in the binding, yet a layout lacking either still fails inflation.
-                    if ((ViewFinder.findChildViewById(R.id.scrollView, view) as ScrollView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.scrollView) as ScrollView?) != null) {
                         id = R.id.toolbar
-                        if ((ViewFinder.findChildViewById(R.id.toolbar, view) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.toolbar) as ConstraintLayout?) != null) {
                             // The root must be a ConstraintLayout, or this cast throws a
                             // ClassCastException even though every child lookup succeeded.
                             return LargeNativeAdBinding(view as ConstraintLayout, button, image, nativeAdView)
@@ -68,10 +69,10 @@ class InstallActivity : HiltActivityBase<LargeNativeAdBinding>(1) {
     }
 
     override fun initViews() {
-        binding(null).root.applyInsetsToView(this)
+        getBinding(null).root.applyInsetsToView(this)
 
         val imageUrl = intent.getStringExtra("image_url")
-        with(binding(null).image) {
+        with(getBinding(null).image) {
             val imageLoader = context.imageLoader
             val request = ImageRequest.Builder(context)
                 .data(imageUrl)
@@ -80,7 +81,7 @@ class InstallActivity : HiltActivityBase<LargeNativeAdBinding>(1) {
             imageLoader.enqueue(request)
         }
 
-        binding(null).button.throttleClick {
+        getBinding(null).button.throttleClick {
             startActivity(
                 Intent(this, DetailActivity::class.java).apply {
                     // Forwards the extra unchanged; if this intent lacks it, null is put.
@@ -102,7 +103,7 @@ class InstallActivity : HiltActivityBase<LargeNativeAdBinding>(1) {
             }
         }
 
-        val transformed = TransformedFlow(stateFlow, 5)
+        val transformed = nativeAdFlow
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 transformed.collect(InstallFlowCollector(this@InstallActivity, 1))

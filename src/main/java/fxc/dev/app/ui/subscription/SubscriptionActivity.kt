@@ -11,13 +11,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import fxc.dev.app.ui.base.BaseActivity
 import config.BillingConfig
-import databinding.ActivitySubscriptionBinding
-import extensions.onClick
-import extensions.visible
+import ui.bindings.ScrollDetailBinding as ActivitySubscriptionBinding
+import fxc.dev.common.extension.setOnSingleClickListener as onClick
+import fxc.dev.common.extension.visible
 import fxc.dev.app.ui.main.MainActivity
-import fxc.dev.app.ui.subscription.adapter.IapProductAdapter
+import fxc.dev.app.ui.subscription.adapter.SubscriptionAdapter as IapProductAdapter
 import fxc.dev.common.extension.applyBottomInsets
 import fxc.dev.common.extension.applyEdgeToEdge
 import kotlinx.coroutines.delay
@@ -26,9 +26,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import melon.playground.mod.addons.R
-import model.IAPProduct
-import provider.AdViewBinder
-import text.applyTitle
+import fxc.dev.fox_billing.BillingManager
+import fxc.dev.fox_billing.model.IAPProduct
+import app.text.TextSpan
 import kotlin.time.Duration.Companion.seconds
 
 class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding>() {
@@ -44,7 +44,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding>() {
     private val iapProductAdapter by lazy {
         // Updates the selection and switches the button label and no-payment note between trial
         // and paid wording.
-        IapProductAdapter(context = this, onItemClickListener = { product, index ->
+        IapProductAdapter(this) { product, index ->
             selectedIndex.value = index
             if (product.isFree()) {
                 binding.tvNoPayment.isVisible = true
@@ -53,11 +53,11 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding>() {
                 binding.tvNoPayment.isInvisible = true
                 binding.btnContinue.text = getString(R.string.continue_str)
             }
-        })
+        }
     }
 
     private val billingManager by lazy {
-        AdViewBinder.billingManager()
+        BillingManager.instance
     }
 
     /**
@@ -74,7 +74,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivitySubscriptionBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivitySubscriptionBinding {
         return ActivitySubscriptionBinding.inflate(inflater)
     }
 
@@ -84,7 +84,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding>() {
         binding.videoView.start()
     }
 
-    override fun configView() {
+    override fun initViews() {
         binding.cvMain.applyBottomInsets(this)
         applyEdgeToEdge(binding.root, false)
         // Defaults to false, so without the extra, leaving opens MainActivity.
@@ -101,7 +101,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding>() {
                 layoutManager = LinearLayoutManager(context)
                 adapter = iapProductAdapter
             }
-            tvTitle.applyTitle()
+            TextSpan.applyTextSpan(tvTitle)
             tvPrivacy.onClick {
                 startActivity(
                     Intent(
@@ -135,8 +135,8 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding>() {
         val availableProducts = listOfNotNull(
             if (BillingConfig.weekly) resources.getString(R.string.billing_sub_week) else null,
             if (BillingConfig.monthly) resources.getString(R.string.billing_sub_month) else null,
-            if (BillingConfig.yearly && BillingConfig.yearlyTrial) getString(R.string.billing_sub_year) else null,
-            if (BillingConfig.yearly && !BillingConfig.yearlyTrial) getString(R.string.billing_sub_year_trial) else null,
+            if (BillingConfig.yearly && BillingConfig.yearlyTrial) getString(R.string.billing_sub_year_trial) else null,
+            if (BillingConfig.yearly && !BillingConfig.yearlyTrial) getString(R.string.billing_sub_year) else null,
         )
 
         // Keeps only store products whose id is in availableProducts, so ids the billing manager

@@ -1,6 +1,5 @@
 package fxc.dev.app.ui.tutorial
 
-import adapter.TutorialAdapter
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.activity.addCallback
@@ -10,15 +9,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import ui.bindings.TutorialBinding
-import extensions.setOnSafeClickListener
+import fxc.dev.common.extension.setOnSingleClickListener as setOnSafeClickListener
 import fxc.dev.app.ui.base.SingleNativeAdActivity
 import fxc.dev.app.ui.install.InstallActivity
 import fxc.dev.common.extension.applyInsetsToView
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import melon.playground.mod.addons.R
-import model.TutorialStep
-import viewmodel.TutorialViewModel
 
 class TutorialActivity : SingleNativeAdActivity<TutorialBinding>() {
     private val viewModel: TutorialViewModel by viewModels()
@@ -37,7 +34,7 @@ class TutorialActivity : SingleNativeAdActivity<TutorialBinding>() {
     }
 
     override fun initViews() {
-        applyInsetsToView(binding.root, this)
+        binding.root.applyInsetsToView(this)
         // The array must hold at least five entries, or the indexing below throws.
         val stepList = resources.getStringArray(R.array.tutorial_steps)
         val tutorialList =
@@ -72,7 +69,7 @@ class TutorialActivity : SingleNativeAdActivity<TutorialBinding>() {
                 binding.viewPager.setCurrentItem(current + 1, true)
                 // Reload the native ad on every second page
                 if (current % 2 == 0) {
-                    val loader = adLoader.value
+                    val loader = adLoader
                     loader.lastLoadTime = 0L
                     loader.loadAd()
                 }
@@ -123,7 +120,7 @@ class TutorialActivity : SingleNativeAdActivity<TutorialBinding>() {
                 }
             }
         }
-        val adFlow = adState.value.map { it }
+        val adFlow = nativeAdFlow.map { it }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 adFlow.collect { state ->

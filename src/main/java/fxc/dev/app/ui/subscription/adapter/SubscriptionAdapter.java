@@ -11,23 +11,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import billingdata.OneTimeOffer;
-import billingdata.PricePhase;
-import billingdata.PricePhases;
-import billingdata.StoreProduct;
-import billingdata.SubscriptionOffer;
+import androidx.viewbinding.ViewBindings;
 
-import callbacks.Callback;
+import com.android.billingclient.api.ProductDetails;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.ItemPurchaseBinding;
-
-import durations.DurationValue;
-
-import extensions.CommonExtensions;
+import fxc.dev.common.extension.ViewExtKt;
+import fxc.dev.fox_billing.BillingExtKt;
+import fxc.dev.fox_billing.model.IAPProduct;
 
 import fxc.dev.app.ui.subscription.SubscriptionActivity;
+import melon.playground.mod.addons.databinding.ItemPurchaseBinding;
 import fxc.dev.fox_billing.model.IAPProductType;
 
 import java.text.NumberFormat;
@@ -38,20 +33,15 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
-import kotlin.time.DurationUnit;
-
-import listutils.ListUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 import melon.playground.mod.addons.R;
 
-import productmodel.IAPProduct;
-
-import purchaseitems.PeriodParser;
-import purchaseitems.ProductDiffCallback;
-import purchaseitems.PurchaseViewHolder;
-
-import strings.StringUtils;
-import viewutils.ViewUtils;
+import java.time.Period;
+import java.time.format.DateTimeParseException;
 
 /**
  * Items are Pair values of an IAPProduct and its selected flag.
@@ -60,10 +50,10 @@ public final class SubscriptionAdapter extends ListAdapter {
 
     public final Context context;
 
-    public final Callback listener;
+    public final Function2<IAPProduct, Integer, Unit> listener;
 
 
-    public SubscriptionAdapter(SubscriptionActivity context, Callback listener) {
+    public SubscriptionAdapter(SubscriptionActivity context, Function2<IAPProduct, Integer, Unit> listener) {
         super(ProductDiffCallback.INSTANCE);
         this.context = context;
         this.listener = listener;
@@ -80,17 +70,17 @@ public final class SubscriptionAdapter extends ListAdapter {
         SubscriptionAdapter adapter = viewHolder.adapter;
         ItemPurchaseBinding binding = viewHolder.binding;
 
-        StoreProduct productDetails = product.productDetails;
+        ProductDetails productDetails = product.productDetails;
 
         // Anything flagged as a subscription or not typed InApp gets recurring pricing; only plain
         // InApp products reach the lifetime branch.
         if (product.isSubscription || product.type != IAPProductType.InApp) {
             if (productDetails != null) {
-                SubscriptionOffer offerDetail = CommonExtensions.getSubscriptionOffer(productDetails);
+                ProductDetails.SubscriptionOfferDetails offerDetail = BillingExtKt.getSubscriptionOffer(productDetails);
                 if (offerDetail != null) {
-                    PricePhase pricingPhase = CommonExtensions.getPricingPhase(offerDetail);
+                    ProductDetails.PricingPhase pricingPhase = BillingExtKt.getPricingPhase(offerDetail);
 
-                    String billingPeriod = pricingPhase != null ? pricingPhase.billingPeriod : null;
+                    String billingPeriod = pricingPhase != null ? pricingPhase.getBillingPeriod() : null;
                     String periodName;
                     // Only P1Y, P1W and P1M get a label; any other period, or a missing one,
                     // leaves the text empty.
@@ -113,11 +103,11 @@ public final class SubscriptionAdapter extends ListAdapter {
                         }
                     }
                     binding.tvPeriod.setText(periodName);
-                    ((TextView) binding.tvPrice).setText(pricingPhase != null ? pricingPhase.formattedPrice : null);
+                    ((TextView) binding.tvPrice).setText(pricingPhase != null ? pricingPhase.getFormattedPrice() : null);
 
                     String per;
                     if (pricingPhase != null) {
-                        String unitPeriod = pricingPhase.billingPeriod;
+                        String unitPeriod = pricingPhase.getBillingPeriod();
                         String unitName;
                         if (unitPeriod == null) {
                             unitName = "";
@@ -143,7 +133,7 @@ public final class SubscriptionAdapter extends ListAdapter {
                         per = null;
                     }
 
-                    binding.tvPerX.setText(StringUtils.concat("/", per));
+                    binding.tvPerX.setText("/" + per);
                 }
             }
             // Trial length comes from the first phase of the first subscription offer, not from
@@ -151,30 +141,30 @@ public final class SubscriptionAdapter extends ListAdapter {
             if (product.hasFreeTrial()) {
                 int trialDays = 0;
                 if (product.hasFreeTrial() && productDetails != null) {
-                    ArrayList offers = productDetails.subscriptionOffers;
+                    List offers = productDetails.getSubscriptionOfferDetails();
                     if (offers != null) {
-                        SubscriptionOffer firstOffer = (SubscriptionOffer) ListUtils.firstOrNull(offers);
+                        ProductDetails.SubscriptionOfferDetails firstOffer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers);
                         if (firstOffer != null) {
-                            PricePhases phases = firstOffer.phases;
+                            ProductDetails.PricingPhases phases = firstOffer.getPricingPhases();
                             if (phases != null) {
-                                AbstractCollection phaseList = phases.phaseList;
+                                List phaseList = phases.getPricingPhaseList();
                                 if (phaseList != null) {
-                                    PricePhase firstPhase = (PricePhase) ListUtils.firstOrNull((List) phaseList);
+                                    ProductDetails.PricingPhase firstPhase = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull((List) phaseList);
                                     if (firstPhase != null) {
-                                        String trialPeriod = firstPhase.billingPeriod;
+                                        String trialPeriod = firstPhase.getBillingPeriod();
                                         if (trialPeriod != null) {
-                                            DurationValue duration = null;
+                                            Period duration = null;
                                             try {
                                                 // A malformed period string throws here and leaves
                                                 // trialDays at 0.
-                                                duration = new DurationValue(PeriodParser.parse(trialPeriod));
-                                            } catch (IllegalArgumentException e) {
+                                                duration = Period.parse(trialPeriod);
+                                            } catch (DateTimeParseException e) {
                                                 // malformed period: no trial days shown
                                             }
                                             if (duration != null) {
                                                 // Clamped to the int range so a very long period
                                                 // cannot wrap on the cast.
-                                                trialDays = (int) CommonExtensions.coerceIn(DurationValue.toLong(duration.rawValue, DurationUnit.DAYS), -2147483648L, 2147483647L);
+                                                trialDays = (int) RangesKt.coerceIn(duration.toTotalMonths() * 30 + duration.getDays(), -2147483648L, 2147483647L);
                                             }
                                         }
                                     }
@@ -191,16 +181,16 @@ public final class SubscriptionAdapter extends ListAdapter {
             binding.tvPeriod.setText(adapter.context.getString(R.string.life_time));
             // OR keeps the view's existing paint flags and adds strike-through.
             binding.tvPerX.setPaintFlags(binding.tvPerX.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            OneTimeOffer priceOffer = productDetails != null ? productDetails.getOneTimeOffer() : null;
-            ((TextView) binding.tvPrice).setText(priceOffer != null ? priceOffer.formattedPrice : null);
+            ProductDetails.OneTimePurchaseOfferDetails priceOffer = productDetails != null ? productDetails.getOneTimePurchaseOfferDetails() : null;
+            ((TextView) binding.tvPrice).setText(priceOffer != null ? priceOffer.getFormattedPrice() : null);
             if (productDetails != null) {
-                OneTimeOffer oneTimeOffer = productDetails.getOneTimeOffer();
+                ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = productDetails.getOneTimePurchaseOfferDetails();
                 if (oneTimeOffer != null) {
                     String originalPrice = "";
                     try {
-                        String currencyCode = oneTimeOffer.currencyCode;
+                        String currencyCode = oneTimeOffer.getPriceCurrencyCode();
                         // struck-through "original" price is shown as twice the real price
-                        double amount = oneTimeOffer.priceMicros * 100.0 / 50 / 1E06;
+                        double amount = oneTimeOffer.getPriceAmountMicros() * 100.0 / 50 / 1E06;
                         // Example: 4,990,000 micros gives 9.98 in the offer's currency. A minimum
                         // of 0 fraction digits lets whole amounts drop their decimals.
                         NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(Locale.getDefault());
@@ -221,7 +211,7 @@ public final class SubscriptionAdapter extends ListAdapter {
 
         MaterialCardView root = (MaterialCardView) binding.cvRoot;
         // The click handler captures the position at bind time.
-        CommonExtensions.setOnClick(root, new IAPProductAdapter$IAppProductViewHolder$bind$1$3(adapter, product, position));
+        ViewExtKt.setOnSingleClickListener(root, new IAppProductClickHandler(adapter, product, position));
         // Runs for every item type, so selection styling is always refreshed on a full bind.
         viewHolder.updateSelection(isSelected);
     }
@@ -233,25 +223,25 @@ public final class SubscriptionAdapter extends ListAdapter {
         // i always holds the id currently being looked up, so the exception names the first
         // missing view.
         int i = R.id.cvPeriod;
-        MaterialCardView materialCardView = (MaterialCardView) ViewUtils.findChildViewById(R.id.cvPeriod, inflate);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvPeriod);
         if (materialCardView != null) {
             // The inflated root is itself a MaterialCardView and is passed both as the binding
             // root and as cvRoot.
             MaterialCardView materialCardView2 = (MaterialCardView) inflate;
             i = R.id.ivSelect;
-            ImageView imageView = (ImageView) ViewUtils.findChildViewById(R.id.ivSelect, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSelect);
             if (imageView != null) {
                 i = R.id.tvPerX;
-                TextView textView = (TextView) ViewUtils.findChildViewById(R.id.tvPerX, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPerX);
                 if (textView != null) {
                     i = R.id.tvPeriod;
-                    TextView textView2 = (TextView) ViewUtils.findChildViewById(R.id.tvPeriod, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPeriod);
                     if (textView2 != null) {
                         i = R.id.tvPrice;
-                        TextView textView3 = (TextView) ViewUtils.findChildViewById(R.id.tvPrice, inflate);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrice);
                         if (textView3 != null) {
                             i = R.id.tvTitle;
-                            TextView textView4 = (TextView) ViewUtils.findChildViewById(R.id.tvTitle, inflate);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                             if (textView4 != null) {
                                 return new PurchaseViewHolder(this, new ItemPurchaseBinding(materialCardView2, materialCardView, materialCardView2, imageView, textView, textView2, textView3, textView4));
                             }
@@ -262,6 +252,14 @@ public final class SubscriptionAdapter extends ListAdapter {
         }
         // Reached only when one of the required child views is absent from the layout.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    public final void setData(List list) {
+        submitList(list);
+    }
+
+    public final void onProductSelected(IAPProduct product, int position) {
+        listener.invoke(product, position);
     }
 
     @Override
