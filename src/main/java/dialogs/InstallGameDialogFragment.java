@@ -12,21 +12,20 @@ import androidx.fragment.app.FragmentManager;
 
 import ui.bindings.LinearScrollBinding;
 
-import functions.Function0;
-
 import melon.playground.mod.addons.R;
 
-import views.ViewBindings;
-import runtime.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Warning dialog with one button that opens the game; the click handler gets this fragment with
- * code 6.
+ * Warning dialog that the game's folder is not there yet: one button opens the game, the other
+ * the folder picker.
  */
 public final class InstallGameDialogFragment extends DialogFragment {
     public static final int INITIAL_VALUE = 0;
     public LinearScrollBinding binding;
-    public Function0 viewModel;
+    public OpenGameCallback viewModel;
 
     public final void show(FragmentManager fragmentManager) {
         // Skips show when already added, so a second call adds no duplicate fragment.
@@ -46,7 +45,7 @@ public final class InstallGameDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.dialog_open_game_warning, viewGroup, false);
-        Button button = (Button) ViewBindings.findChildViewById(R.id.btnOpenGame, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnOpenGame);
         // The button is required; a changed layout fails at once with the resource name in the
         // message.
         if (button == null) {
@@ -54,16 +53,26 @@ public final class InstallGameDialogFragment extends DialogFragment {
         }
         // Binding type 0 marks this layout; the root must be a LinearLayout or the cast throws.
         binding = new LinearScrollBinding(0, button, (LinearLayout) view);
-        button.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
+        button.setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.launchTheGame();
+            }
+        });
+        view.findViewById(R.id.btnOpenFolder).setOnClickListener(v -> {
+            dismissAllowingStateLoss();
+            if (viewModel != null) {
+                viewModel.openFileDirectory();
+            }
+        });
         LinearScrollBinding viewBinding = binding;
         if (viewBinding != null) {
             LinearLayout root;
-            switch (viewBinding.type) {
+            switch (viewBinding.rootType) {
                 case 0:
-                    root = (LinearLayout) viewBinding.root;
+                    root = (LinearLayout) viewBinding.rootView;
                     break;
                 default:
-                    root = (LinearLayout) viewBinding.root;
+                    root = (LinearLayout) viewBinding.rootView;
                     break;
             }
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -3,7 +3,7 @@ package app.importlist;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fxc.dev.app.ui.detail.adapter.DetailAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.bindings.ContainerBinding;
 
 public final class BindingViewHolder extends BaseViewHolder {

@@ -6,6 +6,11 @@ public final class ImportFileItem {
     public String itemId;
     public String name;
 
+    public ImportFileItem(String itemId, String name) {
+        this.itemId = itemId;
+        this.name = name;
+    }
+
     /**
      * Two items are equal only when both id and name match; a null in either field compares equal
      * only to null.

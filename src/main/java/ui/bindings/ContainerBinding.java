@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The binding serves two layouts whose root type differs; kind picks which one.
@@ -31,6 +32,15 @@ public final class ContainerBinding implements ViewBinding {
     this.group = group;
     this.contentView = contentView;
     this.footerView = footerView;
+  }
+
+  /** The import sheet's layout: a CoordinatorLayout holding the file list. */
+  public static ContainerBinding bind(View rootView) {
+    View list = ViewBindings.findChildViewById(rootView, melon.playground.mod.addons.R.id.rvImportFiles);
+    if (list == null) {
+      throw new NullPointerException("Missing required view with ID: rvImportFiles");
+    }
+    return new ContainerBinding((ViewGroup) rootView, list, list, 0);
   }
 
   @Override

@@ -78,8 +78,13 @@ class AppDriver(private val screens: File? = null) {
     }
 
     private fun onShown() {
+        println("Screen: ${current.javaClass.simpleName}")
+        shoot()
+    }
+
+    /** Writes the picture of the screen on top, when pictures are asked for. */
+    fun shoot() {
         val activity = current
-        println("Screen: ${activity.javaClass.simpleName}")
         val dir = screens ?: return
         dir.mkdirs()
         val root = activity.window.decorView

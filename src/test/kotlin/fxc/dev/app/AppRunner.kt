@@ -7,10 +7,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import stubs.server.ModServer
 
 /**
- * The start command (README): runs the app from its launcher activity, printing each screen shown
- * and writing its picture to target/screens/. Not part of the test run (its name is no test's).
+ * The start command (README): starts the stub mod server, runs the app from its launcher activity,
+ * prints each screen shown and writes its picture to target/screens/, the last one once it idles. Not part of the test run (its name is no test's).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -18,9 +19,17 @@ import java.io.File
 class AppRunner {
     @Test
     fun start() {
-        val driver = AppDriver(File("target/screens").apply { deleteRecursively() })
-        driver.launch(SplashActivity::class.java)
-        driver.runUntilIdle()
-        println("The app idles on ${driver.current.javaClass.simpleName}")
+        val server = ModServer.start(0)
+        System.setProperty("melon.api.baseUrl", server.baseUrl())
+        println("Mod server (stand-in) at ${server.baseUrl()}")
+        try {
+            val driver = AppDriver(File("target/screens").apply { deleteRecursively() })
+            driver.launch(SplashActivity::class.java)
+            driver.runUntilIdle()
+            driver.shoot()
+            println("The app idles on ${driver.current.javaClass.simpleName}")
+        } finally {
+            server.stop()
+        }
     }
 }

@@ -2,6 +2,7 @@ package fxc.dev.common.extension
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
@@ -12,6 +13,19 @@ fun <T> Flow<T>.collectInViewLifecycle(fragment: Fragment, onAction: suspend (T)
     val owner = fragment.viewLifecycleOwner
     owner.lifecycleScope.launch {
         owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            collect { onAction(it) }
+        }
+    }
+}
+
+/** Collects this flow while [owner] is at least in [minState]. */
+fun <T> Flow<T>.collectIn(
+    owner: LifecycleOwner,
+    minState: Lifecycle.State = Lifecycle.State.STARTED,
+    onAction: suspend (T) -> Unit
+) {
+    owner.lifecycleScope.launch {
+        owner.repeatOnLifecycle(minState) {
             collect { onAction(it) }
         }
     }

@@ -5,7 +5,8 @@ import android.view.View
 
 /** A click listener that ignores a second click within half a second of the one it ran. */
 fun View.setOnSingleClickListener(action: (View) -> Unit) {
-    var lastClick = 0L
+    // The first click always runs.
+    var lastClick = -500L
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
         if (now - lastClick >= 500L) {

@@ -1,7 +1,6 @@
 package fxc.dev.app.ui.detail
 
-import adflow.NativeAdFlowWrapper
-import ads.NativeAdRepository
+import fxc.dev.common.premium.PremiumManager as NativeAdRepository
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -14,7 +13,11 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import common.HiltActivityBase
-import click.setOnSingleClickListener
+import fxc.dev.common.extension.setOnSingleClickListener
+import coil.load
+import crypto.model.Empty
+import crypto.model.Success
+import dialogs.LoadingDialogFragment as LoadingDialog
 import ui.bindings.ActivityDetailBinding
 import fxc.dev.app.ui.subscription.SubscriptionActivity
 import fxc.dev.app.utils.AppPref
@@ -25,13 +28,13 @@ import fxc.dev.common.extension.applyInsetsToView
 import fxc.dev.common.extension.collectIn
 import fxc.dev.common.extension.requestInAppReview
 import fxc.dev.core.domain.model.ModDetail
-import fxc.dev.core.utils.Result
+import crypto.model.Result
 import fxc.dev.core.utils.UriPref
 import java.io.File
 import kotlinx.coroutines.Job
 import melon.playground.mod.addons.R
-import opengame.OpenGameCallback
-import opengame.OpenGameDialog
+import dialogs.OpenGameCallback
+import dialogs.InstallGameDialogFragment as OpenGameDialog
 
 class DetailActivity :
     HiltActivityBase<ActivityDetailBinding>() {
@@ -61,6 +64,8 @@ class DetailActivity :
     override fun getAdId(): String {
         return adId
     }
+    // A getter of its own, apart from the base's getAdId().
+    @get:JvmName("lazyAdId")
     private val adId by lazy {
         this.getString(R.string.ads_native_has_media_id)
     }
@@ -81,7 +86,7 @@ class DetailActivity :
         GameItemImportBottomSheetFragment()
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityDetailBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityDetailBinding {
         return ActivityDetailBinding.inflate(inflater)
     }
 
@@ -91,6 +96,7 @@ class DetailActivity :
         val id = intent.getStringExtra("id_key") ?: ""
         if (id.isBlank()) {
             finish()
+            return
         }
         viewModel.getFavoriteMod(id)
         viewModel.idMod = id
@@ -152,27 +158,28 @@ class DetailActivity :
         viewModel.getModDetail(id)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // Before Android 10 the game folder is used by its plain path
-            UriPref.locationPref = "/storage/emulated/0/Android/data/com.studio27.MelonPlayground/files"
+            UriPref.locationUri = "/storage/emulated/0/Android/data/com.studio27.MelonPlayground/files"
         }
 
     }
 
     private fun bindViewModel() {
         // isLoading mirrors the latest actionFlow value alongside the progress bar visibility.
-        viewModel.actionFlow.collectIn(this) { loading ->
+        viewModel.actionFlow.collectIn(this) { action -> val loading = action is Empty
             isLoading = loading
             binding.progressBar.isVisible = loading
         }
         viewModel.downloadedItemFlow.collectIn(this) { item ->
             binding.btnOpen.isVisible = item != null
         }
-        viewModel.modDetailFlow.collectIn(this) { detail ->
+        viewModel.modDetailFlow.collectIn(this) { state -> val detail = (state as? Success)?.data
             if (detail != null) {
                 modDetail = detail
                 binding.nestView.isVisible = true
-                binding.tvHeadView.text = detail.name
+                binding.tvHeadView.text = detail.title
+                binding.imageDetail.load(detail.images)
                 // Size is shown as-is with a unit suffix, e.g. 12 becomes "12 MB".
-                binding.tvFileSize.text = "${detail.fileSize} MB"
+                binding.tvFileSize.text = "${detail.resourceSize} MB"
                 // The flag is cleared before the ad is shown, so a later emission of the same
                 // detail does not start a second download.
                 if (hasPendingAction) {
@@ -185,7 +192,7 @@ class DetailActivity :
         }
 
         viewModel.favoriteModFlow.collectIn(this) { isFavorite ->
-            if (isFavorite == true) {
+            if (isFavorite != null) {
                 binding.btnFavorite.foregroundTintList = ColorStateList.valueOf(
                     Color.parseColor("#E91E63")
                 )
@@ -206,18 +213,19 @@ class DetailActivity :
         }
 
         viewModel.importFilesFlow.collectIn(this) { files ->
-            if (files.isNotEmpty()) {
+            if ((files as? Success)?.data?.isNotEmpty() == true) {
                 openDirectory()
             }
         }
         // The ad container is hidden whenever no ad is available.
-        NativeAdFlowWrapper(nativeAdFlow, 5).collectIn(this) { ad ->
+        nativeAdFlow.collectIn(this) { ad ->
             binding.nativeAdView.isVisible = ad != null
+            binding.nativeAdView.setNativeAd(ad)
         }
     }
 
     private fun handleImportState(result: Result<*>) {
-        binding.progressBar.isVisible = result is Result.Loading
+        binding.progressBar.isVisible = result is Empty
     }
 
     var isReady = true
@@ -226,7 +234,7 @@ class DetailActivity :
     /**
      * This returns null and downloads nothing while modDetail has not been loaded yet.
      */
-    private val downloadAction: () -> Job? = {
+    private val downloadAction: () -> Unit? = {
         modDetail?.let {
             viewModel.downloadFile(it.resource)
         }
@@ -267,7 +275,7 @@ class DetailActivity :
         // Opening the picker records that the game folder was opened once. Later calls on API 33
         // and above then skip the explanation dialog.
         val action = {
-            AppPref.openedGamePref = true
+            AppPref.isOpenedGame = true
             directoryLauncher.launch(null)
         }
         if (File(path).exists()) {
@@ -276,7 +284,7 @@ class DetailActivity :
             // If the folder is missing, API 33 and above show the dialog only until the picker has
             // been opened once. Older versions show it every time.
             if (Build.VERSION.SDK_INT >= 33) {
-                if (!AppPref.openedGamePref) {
+                if (!AppPref.isOpenedGame) {
                     openGameDialog.show(supportFragmentManager)
                 } else {
                     action.invoke()
@@ -295,20 +303,15 @@ class DetailActivity :
             startActivity(intent)
         } else {
             // install
-            UriPref.locationPref = null
+            UriPref.locationUri = null
             installGameDialog.show(supportFragmentManager, "InstallGameDialog")
         }
     }
 
     private fun showImportFilesBottomSheet() {
         GameItemImportBottomSheetFragment.newInstance(viewModel.idMod).apply {
-            itemClickListener =
-                object : GameItemImportBottomSheetFragment.ItemClickListener {
-                    // Any item choice, including a null mode, just closes the sheet.
-                    override fun onItemClick(mode: Int?) {
-                        dismiss()
-                    }
-                }
+            // Any item choice just closes the sheet.
+            itemClickListener = { _, _ -> dismiss() }
             show(supportFragmentManager, "GameItemImportBottomSheetFragment")
         }
     }

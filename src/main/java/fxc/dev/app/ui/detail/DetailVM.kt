@@ -17,6 +17,7 @@ import fxc.dev.app.ui.base.BaseViewModel
 import fxc.dev.core.domain.model.DownloadedModEntity
 import fxc.dev.core.domain.model.ItemElementMod
 import fxc.dev.core.domain.model.ModDetail
+import fxc.dev.core.domain.model.ModDetailKt.toItemElementMod
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,7 +34,7 @@ import fxc.dev.core.domain.repository.RemoteRepository
  * Each get* or action call launches a fresh collector in viewModelScope and never cancels earlier
  * ones, so calling one twice leaves two collectors writing to the same state.
  */
-class DetailVM(private val localRepository: LocalRepository, private val remoteRepository: RemoteRepository, private val context: Context) : BaseViewModel() {
+class DetailVM(private val localRepository: LocalRepository, private val remoteRepository: RemoteRepository, val context: Context) : BaseViewModel() {
 
     private val modDetailState = MutableStateFlow<LoadingState<ModDetail>>(Loading)
     val modDetailFlow = modDetailState.asStateFlow()
@@ -59,6 +60,22 @@ class DetailVM(private val localRepository: LocalRepository, private val remoteR
 
     private var downloadReceiver: BroadcastReceiver? = null
     var currentItemId: String? = null
+
+    /** The id of the mod the screen shows. */
+    var idMod = ""
+
+    /** How far the running download is, in percent. */
+    val downloadProgressFlow = MutableStateFlow(0)
+
+    /** Adds the shown mod to the favourites, or removes it when it is one. */
+    fun favoriteMod(id: String) {
+        val favorite = favoriteModState.value
+        if (favorite != null) {
+            deleteItem(favorite)
+        } else {
+            (modDetailState.value as? Success)?.data?.takeIf { it.id == id }?.let { insertItem(toItemElementMod(it)) }
+        }
+    }
 
     override fun onCleared() {
         downloadReceiver?.let { context.unregisterReceiver(it) }

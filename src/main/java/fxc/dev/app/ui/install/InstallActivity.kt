@@ -32,6 +32,8 @@ class InstallActivity : HiltActivityBase<LargeNativeAdBinding>(1) {
 
     override fun getAdId() = adId
 
+    // A getter of its own, apart from the base's getAdId().
+    @get:JvmName("lazyAdId")
     private val adId by lazy {
         getString(R.string.ads_native_has_media_id)
     }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import fxc.dev.app.ui.base.BaseActivity;
+import fxc.dev.app.ui.main.home.HomeFragment;
 import fxc.dev.common.extension.ActivityKtKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -123,6 +124,8 @@ public final class MainActivity extends BaseActivity<BottomNavBinding> {
         @Override
         public Fragment createFragment(int position) {
             switch (position) {
+                case 0:
+                    return new HomeFragment();
                 default:
                     // A page whose screen is not in the app yet stays empty.
                     return new Fragment();

@@ -1,15 +1,16 @@
 package fxc.dev.app.widgets.dialog
 
 import android.view.View
-import ye.LanguageSelectCallback
+import fxc.dev.app.ui.detail.DetailActivity
+import fxc.dev.app.ui.detail.OpenGameStoreAction
 
 /**
- * Click handler: closes the dialog without animation, then runs adHelper if set.
+ * Click handler: closes the dialog without animation, then, through adHelper's ad step, opens the
+ * game's store page.
  */
-private class InstallGameDialogInitView1(private val dialog: InstallGameDialog) : LanguageSelectCallback {
-	override fun invoke(o: Any) {
-		o as View
+internal class InstallGameDialogInitView1(private val dialog: InstallGameDialog) : (View) -> Unit {
+	override fun invoke(o: View) {
 		dialog.dismissDialog(animation = false, needRemove = false)
-		dialog.adHelper?.invoke()
+		dialog.adHelper?.showNativeAd(OpenGameStoreAction(dialog.requireActivity() as DetailActivity))
 	}
 }

@@ -1,14 +1,12 @@
 package fxc.dev.app.widgets.dialog
 
 import android.view.View
-import ye.LanguageSelectCallback
 
 /**
  * Click handler that closes the dialog without animation and runs nothing else.
  */
-private class InstallGameDialogInitView2(private val dialog: InstallGameDialog) : LanguageSelectCallback {
-	override fun invoke(o: Any) {
-		o as View
+internal class InstallGameDialogInitView2(private val dialog: InstallGameDialog) : (View) -> Unit {
+	override fun invoke(o: View) {
 		dialog.dismissDialog(animation = false, needRemove = false)
 	}
 }

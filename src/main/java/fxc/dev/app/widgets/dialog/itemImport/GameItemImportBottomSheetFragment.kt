@@ -10,18 +10,23 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
+import androidx.core.os.bundleOf
+import fxc.dev.app.MainApplication
+import java.io.File
 import ui.bindings.ContainerBinding
 import fxc.dev.app.ui.detail.adapter.DetailAdapter
 import app.importlist.ImportFileItem
 import kotlinx.coroutines.launch
 import melon.playground.mod.addons.R
-import crypto.model.DetailState
+import crypto.model.Result as DetailState
 import crypto.model.Empty
 import crypto.model.Idle
 import crypto.model.Success
-import app.sheets.BaseHiltBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class GameItemImportBottomSheetFragment : BaseHiltBottomSheetFragment() {
+class GameItemImportBottomSheetFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: ContainerBinding
 
@@ -38,6 +43,10 @@ class GameItemImportBottomSheetFragment : BaseHiltBottomSheetFragment() {
 
     var itemClickListener: ((itemId: String, fileName: String) -> Unit)? = null
 
+    /** View models come from the app's wiring. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (requireActivity().application as MainApplication).viewModelFactory
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -53,7 +62,7 @@ class GameItemImportBottomSheetFragment : BaseHiltBottomSheetFragment() {
         // Any idMod assigned before the view exists is overwritten here. A missing "ID_MOD"
         // argument becomes an empty string.
         idMod = arguments?.getString("ID_MOD").orEmpty()
-        binding.footerView.apply {
+        (binding.footerView as RecyclerView).apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = fileAdapter
         }
@@ -71,17 +80,17 @@ class GameItemImportBottomSheetFragment : BaseHiltBottomSheetFragment() {
         }
     }
 
-    private fun handleListItemImportFile(state: DetailState?) {
+    private fun handleListItemImportFile(state: DetailState<*>?) {
         when (state){
             is Empty -> {}
             is Idle -> {
                 // An Idle state shows a toast and leaves the list as it is.
                 Toast.makeText(requireContext(),getString(R.string.there_is_no_file),Toast.LENGTH_LONG).show()
             }
-            is Success -> {
+            is Success<*> -> {
                 // A null data list leaves the adapter's current list unchanged. Each row is tagged
                 // with the idMod held when the state arrives.
-                state.data?.map {
+                (state.data as? List<File>)?.map {
                     ImportFileItem(idMod, it.name)
                 }?.let {
                     fileAdapter.submitList(it)
@@ -94,5 +103,10 @@ class GameItemImportBottomSheetFragment : BaseHiltBottomSheetFragment() {
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** The sheet for the mod [idMod]: it lists that mod's downloaded files. */
+        fun newInstance(idMod: String) = GameItemImportBottomSheetFragment().apply {
+            arguments = bundleOf("ID_MOD" to idMod)
+        }
     }
 }
