@@ -1,5 +1,6 @@
 package ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fxc.dev.fox_ads.nativeAd.view.SmallNativeAdView;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import melon.playground.mod.addons.R;
 
 /**
  * View holder for the search screen, including a small native ad view; getRoot returns rootView.
@@ -18,20 +22,20 @@ import v2.ViewBinding;
 public final class SearchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final RelativeLayout button;
+  public final RelativeLayout rlLoading;
 
-  public final RecyclerView image;
+  public final RecyclerView rvSearch;
 
-  public final SearchView label;
+  public final SearchView searchView;
 
-  public final SmallNativeAdView container;
+  public final SmallNativeAdView smallNativeAdView;
 
-  public final TextView root;
+  public final TextView tvCancel;
 
-  public final TextView accomp;
+  public final TextView tvNoData;
 
   /**
-   * The field named root holds a TextView here; getRoot still returns rootView.
+   * Six views are stored in argument order; getRoot returns rootView.
    */
   public SearchBinding(
     ConstraintLayout rootView,
@@ -43,17 +47,32 @@ public final class SearchBinding implements ViewBinding {
     TextView accomp
   ) {
     this.rootView = rootView;
-    this.button = button;
-    this.image = image;
-    this.label = label;
-    this.container = container;
-    this.root = root;
-    this.accomp = accomp;
+    this.rlLoading = button;
+    this.rvSearch = image;
+    this.searchView = label;
+    this.smallNativeAdView = container;
+    this.tvCancel = root;
+    this.tvNoData = accomp;
   }
 
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  public static SearchBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_search, null, false);
+    RelativeLayout rlLoading = ViewBindings.findChildViewById(root, R.id.rlLoading);
+    RecyclerView rvSearch = ViewBindings.findChildViewById(root, R.id.rvSearch);
+    SearchView searchView = ViewBindings.findChildViewById(root, R.id.searchView);
+    SmallNativeAdView smallNativeAdView = ViewBindings.findChildViewById(root, R.id.smallNativeAdView);
+    TextView tvCancel = ViewBindings.findChildViewById(root, R.id.tvCancel);
+    TextView tvNoData = ViewBindings.findChildViewById(root, R.id.tvNoData);
+    if (rlLoading == null || rvSearch == null || searchView == null || smallNativeAdView == null || tvCancel == null
+        || tvNoData == null) {
+      throw new NullPointerException("Missing required view in activity_search");
+    }
+    return new SearchBinding((ConstraintLayout) root, rlLoading, rvSearch, searchView, smallNativeAdView, tvCancel, tvNoData);
   }
 
 }

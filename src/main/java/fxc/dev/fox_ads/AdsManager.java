@@ -82,6 +82,11 @@ public final class AdsManager {
         return nativeAdLoader;
     }
 
+    /** True when no ad has to come before content: the user is premium. */
+    public final boolean canShowAd() {
+        return premiumManager.isPremium();
+    }
+
     public final Application getContext() {
         return application;
     }

@@ -4,11 +4,13 @@ import fxc.dev.app.ui.base.MultiNativeAdActivity;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
-import me.q_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class BaseFragmentCallback implements kf.c_2 {
+public final class BaseFragmentCallback implements FlowCollector<Object> {
 
     public final int mode;
     public final MultiNativeAdActivity fragment;
@@ -23,8 +25,8 @@ public final class BaseFragmentCallback implements kf.c_2 {
      * Boolean.
      */
     @Override
-    public final Object e(Object obj, qe.c_2 continuation) {
-        q_2 unit = q_2.a;
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
+        Unit unit = Unit.INSTANCE;
         MultiNativeAdActivity fragment = this.fragment;
         int i = this.mode;
         switch (i) {
@@ -32,14 +34,14 @@ public final class BaseFragmentCallback implements kf.c_2 {
                 List list = (List) obj;
                 int intValue = MultiNativeAdActivity.INITIAL_INDEX;
 
-                fragment.getListAdHelper().nativeAds.l(list);
+                fragment.getListAdHelper().adsFlow.setValue(list);
                 return unit;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // Only true replaces nativeAds with an empty list. False leaves it as it was.
                 if (booleanValue) {
                     int intValue2 = MultiNativeAdActivity.INITIAL_INDEX;
-                    fragment.getListAdHelper().nativeAds.l(EmptyList.INSTANCE);
+                    fragment.getListAdHelper().adsFlow.setValue(CollectionsKt.emptyList());
                 }
                 return unit;
         }

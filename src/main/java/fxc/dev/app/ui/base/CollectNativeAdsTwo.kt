@@ -4,22 +4,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import collectors.NativeAdCollector
-import kf.b_2
+import ui.nativead.callbacks.BaseFragmentCallback as NativeAdCollector
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 fun collectNativeAdsTwo(
     owner: LifecycleOwner,
     state: Lifecycle.State,
-    flow: b_2<*>,
-    activity: MultiNativeAdActivity
+    flow: Flow<Any?>,
+    activity: MultiNativeAdActivity<*>
 ) {
     owner.lifecycleScope.launch {
         // Collection restarts each time the owner reaches the given state and is cancelled when it
         // drops below it.
         owner.repeatOnLifecycle(state) {
             // Index 1 is passed to NativeAdCollector, unlike collectNativeAdsOne, which passes 0.
-            flow.b(NativeAdCollector(activity, 1))
+            flow.collect(NativeAdCollector(activity, 1))
         }
     }
 }

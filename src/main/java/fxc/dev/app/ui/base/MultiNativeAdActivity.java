@@ -2,38 +2,38 @@ package fxc.dev.app.ui.base;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import flows.NativeAdFlowHolder;
-import flows.NativeAdFlowWrapper;
-import flows.NativeAdStateFlow;
+import fxc.dev.common.premium.PremiumManager;
 
+import fxc.dev.app.ui.search.AdState;
 import fxc.dev.app.ui.search.SearchActivity;
 import fxc.dev.app.ui.search.SearchVM;
 import fxc.dev.app.utils.helper.ListAdLoader;
 import fxc.dev.app.utils.helper.SingleAdLoader;
 
-import kotlinx.coroutines.flow.n_2;
+import java.util.List;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
-import nativeads.NativeAdRepository;
-
-import runtime.Intrinsics;
-
-import scopes.LifecycleScopes;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Loads a single native ad and a list of native ads on every resume, and releases them on destroy.
  */
-public abstract class MultiNativeAdActivity extends BaseActivity {
+public abstract class MultiNativeAdActivity<VB extends ViewBinding> extends BaseActivity<VB> {
     public static final int INITIAL_INDEX = 0;
-    public final LazyValue singleAdLoader = kotlin.a_2.c(new MultiNativeAdActivity$singleAdLoader$2(this));
-    public final LazyValue listAdLoader = kotlin.a_2.c(new MultiNativeAdActivity$listAdLoader$2(this));
-    public final LazyValue nativeAdsFlow = kotlin.a_2.c(new MultiNativeAdActivity$nativeAdsFlow$2(this));
-    public final LazyValue singleNativeAdFlow = kotlin.a_2.c(new MultiNativeAdActivity$singleNativeAdFlow$2(this));
+    public final Lazy<SingleAdLoader> singleAdLoader = LazyKt.lazy(new SingleAdLoaderProvider(this));
+    public final Lazy<ListAdLoader> listAdLoader = LazyKt.lazy(new ListAdLoaderProvider(this));
+    public final Lazy<StateFlow<List<NativeAd>>> nativeAdsFlow = LazyKt.lazy((Function0<StateFlow<List<NativeAd>>>) (Function0) new NativeAdsFlowProvider(this));
+    public final Lazy<Flow<AdState>> singleNativeAdFlow = LazyKt.lazy((Function0<Flow<AdState>>) (Function0) new SingleNativeAdFlowProvider(this));
 
     public final ListAdLoader getListAdHelper() {
         return (ListAdLoader) this.listAdLoader.getValue();
@@ -44,15 +44,13 @@ public abstract class MultiNativeAdActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         
         // Subclasses must be SearchActivity; this cast throws for any other class.
-        NativeAdStateFlow nativeAdStateFlow = (NativeAdStateFlow) ((SearchVM) ((SearchActivity) this).searchViewModel.getValue()).adStateFlow.getValue();
-        NativeAdFlowHolder wrapper = new NativeAdFlowHolder(nativeAdStateFlow);
-        Lifecycle$State state = Lifecycle$State.STARTED;
+        Flow nativeAdStateFlow = ((SearchVM) new ViewModelProvider((SearchActivity) this).get(SearchVM.class)).adStateFlow.getValue();
+        Lifecycle.State state = Lifecycle.State.STARTED;
         // Both collectors run in this activity's lifecycle scope with STARTED as the target state.
-        Intrinsics.launch(LifecycleScopes.getLifecycleScope(this), null, null, new MultiNativeAdActivity$onCreate$$inlined$collectIn$default$1(this, state, wrapper, null, this), 3);
+        CollectNativeAdsOneKt.collectNativeAdsOne(this, state, nativeAdStateFlow, this);
         
-        n_2 flow = NativeAdRepository.getInstance().adsFlow;
-        NativeAdFlowWrapper wrapper2 = new NativeAdFlowWrapper(flow);
-        Intrinsics.launch(LifecycleScopes.getLifecycleScope(this), null, null, new MultiNativeAdActivity$onCreate$$inlined$collectIn$default$2(this, state, wrapper2, null, this), 3);
+        Flow flow = PremiumManager.getInstance().premiumState;
+        CollectNativeAdsTwoKt.collectNativeAdsTwo(this, state, flow, this);
     }
 
     @Override
@@ -71,7 +69,7 @@ public abstract class MultiNativeAdActivity extends BaseActivity {
         // Reading the lazy value here creates the loader if it was never created.
         NativeAd nativeAd = ((SingleAdLoader) this.singleAdLoader.getValue()).nativeAd;
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         
         // Ads are released before super.onDestroy runs.

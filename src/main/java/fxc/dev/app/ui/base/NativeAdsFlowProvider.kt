@@ -1,11 +1,13 @@
 package fxc.dev.app.ui.base
 
-import kf.n_2
+import com.google.android.gms.ads.nativead.NativeAd
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
-internal class NativeAdsFlowProvider(private val activity: MultiNativeAdActivity) : () -> n_2<*> {
-    override fun invoke(): n_2<*> {
-        // Wraps the view model's nativeAds in a new n_2 on each invocation.
-        val flow = activity.nativeAdViewModel().nativeAds
-        return n_2(flow)
+internal class NativeAdsFlowProvider(private val activity: MultiNativeAdActivity<*>) : () -> StateFlow<List<NativeAd>> {
+    override fun invoke(): StateFlow<List<NativeAd>> {
+        // A read-only view of the list loader's ads.
+        val flow = activity.listAdHelper.adsFlow
+        return flow.asStateFlow()
     }
 }

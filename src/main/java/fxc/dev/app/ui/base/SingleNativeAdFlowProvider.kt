@@ -1,13 +1,15 @@
 package fxc.dev.app.ui.base
 
 import fxc.dev.app.utils.helper.SingleAdLoader
-import kf.n_2
+import fxc.dev.app.ui.search.AdState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
-internal class SingleNativeAdFlowProvider(private val activity: MultiNativeAdActivity) : () -> n_2<*> {
-    override fun invoke(): n_2<*> {
+internal class SingleNativeAdFlowProvider(private val activity: MultiNativeAdActivity<*>) : () -> Flow<AdState> {
+    override fun invoke(): Flow<AdState> {
         // Reading the lazy value creates the single-ad loader on first access and reuses it
         // afterwards.
-        val loader = activity.singleAdLoaderLazy.value
-        return n_2((loader as SingleAdLoader).adFlow)
+        val loader = activity.singleAdLoader.value
+        return (loader as SingleAdLoader).adFlow.map { ad -> if (ad == null) AdState.Loading else AdState.Success(ad) }
     }
 }

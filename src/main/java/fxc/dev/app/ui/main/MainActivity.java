@@ -1,5 +1,6 @@
 package fxc.dev.app.ui.main;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import fxc.dev.app.ui.base.BaseActivity;
 import fxc.dev.app.ui.main.home.HomeFragment;
+import fxc.dev.app.ui.search.SearchActivity;
 import fxc.dev.common.extension.ActivityKtKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,6 +42,7 @@ public final class MainActivity extends BaseActivity<BottomNavBinding> {
         binding.root.setAdapter(new PagesAdapter(this));
         binding.label.setText(R.string.home);
         binding.bottomNav.setOnItemSelectedListener(this::onNavigationItemSelected);
+        binding.container.setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
     }
 
     /** Asks the Play Store for the in-app review; nothing shows where it can't be had. */

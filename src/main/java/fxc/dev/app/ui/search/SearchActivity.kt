@@ -1,7 +1,7 @@
 package fxc.dev.app.ui.search
 
-import adapters.ModAdapter
-import ads.AdsManager
+import fxc.dev.app.ui.main.home.adapter.ModAdapter
+import fxc.dev.fox_ads.AdsManager
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.LayoutInflater
@@ -16,16 +16,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import dialogs.RetryDialogFragment
-import extensions.setOnClick
+import fxc.dev.common.extension.setOnSingleClickListener as setOnClick
 import fxc.dev.app.ui.detail.DetailActivity
 import fxc.dev.app.ui.tutorial.TutorialActivity
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import melon.playground.mod.addons.R
-import melon.playground.mod.addons.databinding.ActivitySearchBinding
-import model.State
+import ui.bindings.SearchBinding as ActivitySearchBinding
 import norvolio.HiltActivityBase
 
 @SuppressLint("NotifyDataSetChanged")
@@ -53,7 +52,7 @@ class SearchActivity : HiltActivityBase<ActivitySearchBinding>() {
         }
     }
 
-    override fun configViews() {
+    override fun initViews() {
         with(getBinding(null)) {
             searchView.findViewById<ImageView>(R.id.search_mag_icon).setColorFilter(
                 ContextCompat.getColor(this@SearchActivity, R.color.text)
@@ -62,8 +61,8 @@ class SearchActivity : HiltActivityBase<ActivitySearchBinding>() {
             rvSearch.layoutManager =
                 LinearLayoutManager(this@SearchActivity, RecyclerView.VERTICAL, false)
             rvSearch.adapter = modAdapter.value
-            val itemDecoration = x_2(this@SearchActivity, 2)
-            rvSearch.h(itemDecoration)
+            val itemDecoration = DividerItemDecoration(this@SearchActivity, DividerItemDecoration.VERTICAL)
+            rvSearch.addItemDecoration(itemDecoration)
 
             searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?): Boolean {
@@ -104,7 +103,7 @@ class SearchActivity : HiltActivityBase<ActivitySearchBinding>() {
 
             // The dialog is dismissed only when attached, then the view model is signalled to
             // retry.
-            retryDialog.value.onRetry = {
+            retryDialog.value.viewModel = {
                 if (retryDialog.value.isAdded) {
                     retryDialog.value.dismiss()
                 }
@@ -146,8 +145,8 @@ class SearchActivity : HiltActivityBase<ActivitySearchBinding>() {
         }
     }
 
-    private val listAdId by lazy { getString(R.string.ads_native_has_media_id) }
-    private val singleAdId by lazy { getString(R.string.ads_native_no_media_id) }
+    val listAdId by lazy { getString(R.string.ads_native_has_media_id) }
+    val singleAdId by lazy { getString(R.string.ads_native_no_media_id) }
 
     private val retryDialog = lazy {
         RetryDialogFragment()

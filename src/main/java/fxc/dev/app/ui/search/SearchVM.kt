@@ -1,6 +1,8 @@
 package fxc.dev.app.ui.search
 
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.ads.nativead.NativeAd
+import kotlinx.coroutines.flow.MutableStateFlow
 import fxc.dev.app.ui.base.BaseViewModel
 import fxc.dev.core.domain.model.Mod
 import fxc.dev.core.domain.repository.RemoteRepository
@@ -25,6 +27,13 @@ sealed class SearchAction {
     data class FetchMods(val page: Int, val query: String, val isNet: Boolean) : SearchAction()
 }
 
+/** The screen's single native ad: loading, failed, or loaded. */
+sealed class AdState {
+    object Loading : AdState()
+    data class Failure(val message: String) : AdState()
+    data class Success(val ad: NativeAd) : AdState()
+}
+
 /** A search load: running, failed with a message, or its mods. */
 sealed class State {
     object Loading : State()
@@ -39,6 +48,13 @@ sealed class State {
 class SearchVM(private val remoteRepository: RemoteRepository) : BaseViewModel() {
     private val actions = MutableSharedFlow<SearchAction>(extraBufferCapacity = 8)
     val retryFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Native ads kept for the result list; the screen's list loader starts from them. */
+    @JvmField
+    val adStateFlow = lazy { MutableStateFlow<List<NativeAd>>(emptyList()) }
+
+    /** A native ad loaded ahead for the first result row; none yet. */
+    val preloadNativeAd = MutableStateFlow<NativeAd?>(null)
 
     fun processAction(action: SearchAction) {
         actions.tryEmit(action)

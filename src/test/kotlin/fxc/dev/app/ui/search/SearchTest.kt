@@ -1,0 +1,61 @@
+package fxc.dev.app.ui.search
+
+import androidx.appcompat.widget.SearchView
+import dialogs.RetryDialogFragment
+import fxc.dev.app.AppDriver
+import fxc.dev.app.ui.main.MainActivity
+import fxc.dev.app.ui.main.home.adapter.ModAdapter
+import fxc.dev.core.domain.model.Mod
+import melon.playground.mod.addons.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ModServer
+import ui.adapter.ModEntry
+import java.net.ServerSocket
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private var server: ModServer? = null
+    private val driver = AppDriver()
+
+    @After
+    fun stopServer() {
+        server?.stop()
+    }
+
+    private fun SearchActivity.titles() = (findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSearch).adapter as ModAdapter)
+        .currentList.filterIsInstance<ModEntry>().map { (it.item as Mod).title }
+
+    private fun openSearch(): SearchActivity {
+        val main = driver.launch(MainActivity::class.java)
+        main.findViewById<android.view.View>(R.id.flSearch).performClick()
+        assertTrue(driver.run(2000) { driver.current is SearchActivity })
+        return driver.current as SearchActivity
+    }
+
+    @Test
+    fun aQueryListsTheMatchingModsAndClearingShowsTheDefaultList() {
+        server = ModServer.start(0).also { System.setProperty("melon.api.baseUrl", it.baseUrl()) }
+        val search = openSearch()
+        val searchView = search.findViewById<SearchView>(R.id.searchView)
+        searchView.setQuery("rifle", true)
+        assertTrue(driver.run(10_000) { search.titles() == listOf("Laser Rifle", "Sniper Rifle") })
+
+        searchView.setQuery("", false)
+        assertTrue(driver.run(10_000) { search.titles().size == ModServer.PAGE_SIZE })
+        assertEquals("Laser Rifle", search.titles().first())
+    }
+
+    @Test
+    fun aServerErrorShowsTheRetryDialog() {
+        val port = ServerSocket(0).use { it.localPort }
+        System.setProperty("melon.api.baseUrl", "http://127.0.0.1:$port/")
+        val search = openSearch()
+        search.findViewById<SearchView>(R.id.searchView).setQuery("rifle", true)
+        assertTrue(driver.run(10_000) { search.supportFragmentManager.fragments.any { it is RetryDialogFragment } })
+    }
+}
