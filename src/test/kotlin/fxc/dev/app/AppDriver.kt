@@ -82,14 +82,20 @@ class AppDriver(private val screens: File? = null) {
         shoot()
     }
 
+    /** Lays the screen on top out at the phone's size, as a device's window would. */
+    fun layout(): View {
+        val root = current.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, WIDTH, HEIGHT)
+        return root
+    }
+
     /** Writes the picture of the screen on top, when pictures are asked for. */
     fun shoot() {
         val activity = current
         val dir = screens ?: return
         dir.mkdirs()
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, WIDTH, HEIGHT)
+        val root = layout()
         val bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File(dir, "%02d-%s.png".format(++shots, activity.javaClass.simpleName))

@@ -19,7 +19,7 @@ class LargeNativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_large_native_ad, this, true)
-        adView = findViewById(R.id.nativeAdView)
+        adView = findViewById(R.id.largeAdView)
         loading = findViewById(R.id.tvLoading)
     }
 

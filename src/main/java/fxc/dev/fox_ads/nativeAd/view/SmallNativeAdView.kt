@@ -15,7 +15,7 @@ class SmallNativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_small_native_ad, this, true)
-        adView = findViewById(R.id.nativeAdView)
+        adView = findViewById(R.id.smallAdView)
     }
 
     fun bind(ad: NativeAd) = AdViewBinder.bindAd(ad, adView)
