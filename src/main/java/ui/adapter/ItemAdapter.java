@@ -3,8 +3,6 @@ package ui.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import feed.FeedItem;
-
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,19 +11,27 @@ import app.importlist.ItemDiffCallback;
 import ui.bindings.ItemElementModBinding;
 import ui.bindings.ItemModNativeBinding;
 
-import callback.LanguageSelectCallback;
+import fxc.dev.app.ui.main.favorite.adapter.FavoriteItemViewHolder;
+import fxc.dev.core.domain.model.ItemElementMod;
 
-import fxc.dev.app.ui.main.favorite.adapter.ElementModViewHolder;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chooses the holder from each item's own view type: 1 is an element row, 2 a native ad.
  */
 public final class ItemAdapter extends ListAdapter {
-    public final LanguageSelectCallback adProvider;
+    public final Function1<ItemElementMod, Unit> adProvider;
 
-    public ItemAdapter(LanguageSelectCallback adProvider) {
+    public ItemAdapter(Function1<ItemElementMod, Unit> adProvider) {
         super(new ItemDiffCallback(2));
         this.adProvider = adProvider;
+    }
+
+    public final void setItems(List items) {
+        submitList(items);
     }
 
     @Override
@@ -47,7 +53,7 @@ public final class ItemAdapter extends ListAdapter {
         BaseViewHolder vh;
         switch (viewType) {
             case 1:
-                vh = new ElementModViewHolder(this, ItemElementModBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                vh = new FavoriteItemViewHolder(this, ItemElementModBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
                 break;
             case 2:
                 vh = new NativeAdViewHolder(ItemModNativeBinding.inflate(LayoutInflater.from(parent.getContext()), parent));

@@ -6,17 +6,17 @@ import ui.adapter.ItemAdapter;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import common.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import databinding.FavoriteBinding;
+import melon.playground.mod.addons.databinding.FavoriteBinding;
 
 import dialogs.LoadingDialogFragment;
 
-import extensions.StreamsKt;
+import fxc.dev.app.ui.base.NativeAdListManagerKt;
 
-import flows.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import fxc.dev.app.ui.main.favorite.FavoriteFragment;
 
@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-public final class FavoriteUpdateCallback implements ValueCollector {
+public final class FavoriteUpdateCallback implements FlowCollector<Object> {
     public final int kind;
     public final FavoriteFragment fragment;
 
@@ -38,7 +38,7 @@ public final class FavoriteUpdateCallback implements ValueCollector {
      * native ad, anything else a Boolean.
      */
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         Unit unit = Unit.INSTANCE;
         int visibility = 8;
         int kind = this.kind;
@@ -46,11 +46,11 @@ public final class FavoriteUpdateCallback implements ValueCollector {
         switch (kind) {
             case 0:
                 Pair pair = (Pair) value;
-                // Both lists go through StreamsKt.combine before the adapter sees them, so the
+                // Both lists go through combine before the adapter sees them, so the
                 // empty check below looks at the combined result.
-                List list = StreamsKt.combine((List) pair.first, (List) pair.second, 3);
+                List list = NativeAdListManagerKt.combine((List) pair.getFirst(), (List) pair.getSecond(), 3);
                 ((ItemAdapter) favoriteFragment.adapterDelegate.getValue()).setItems(list);
-                View tvNoData = ((FavoriteBinding) favoriteFragment.getBinding(null)).tvNoData;
+                View tvNoData = favoriteFragment.getBinding().tvNoData;
                 // The no-data label is shown only when the combined list is empty, and gone (8)
                 // otherwise.
                 if (list.isEmpty()) {
@@ -63,13 +63,13 @@ public final class FavoriteUpdateCallback implements ValueCollector {
                 NativeAd nativeAd = (NativeAd) value;
                 // A null ad leaves the ad view with whatever it showed before.
                 if (nativeAd != null) {
-                    ((FavoriteBinding) favoriteFragment.getBinding(null)).smallNativeAdView.setNativeAd(nativeAd);
+                    favoriteFragment.getBinding().smallNativeAdView.setNativeAd(nativeAd);
                     break;
                 }
                 break;
             default:
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                View smallNativeAdView = ((FavoriteBinding) favoriteFragment.getBinding(null)).smallNativeAdView;
+                View smallNativeAdView = favoriteFragment.getBinding().smallNativeAdView;
                 // The flag is inverted: true hides the ad view (8), false shows it (0).
                 smallNativeAdView.setVisibility(booleanValue ^ true ? 0 : 8);
                 break;

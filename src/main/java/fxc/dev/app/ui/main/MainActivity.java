@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import fxc.dev.app.ui.base.BaseActivity;
+import fxc.dev.app.ui.main.favorite.FavoriteFragment;
 import fxc.dev.app.ui.main.home.HomeFragment;
 import fxc.dev.app.ui.search.SearchActivity;
 import fxc.dev.common.extension.ActivityKtKt;
@@ -129,6 +130,8 @@ public final class MainActivity extends BaseActivity<BottomNavBinding> {
             switch (position) {
                 case 0:
                     return new HomeFragment();
+                case 1:
+                    return new FavoriteFragment();
                 default:
                     // A page whose screen is not in the app yet stays empty.
                     return new Fragment();

@@ -19,4 +19,6 @@ class SmallNativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     }
 
     fun bind(ad: NativeAd) = AdViewBinder.bindAd(ad, adView)
+
+    fun setNativeAd(ad: NativeAd) = bind(ad)
 }

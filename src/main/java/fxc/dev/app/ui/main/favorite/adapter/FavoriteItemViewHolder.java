@@ -4,21 +4,20 @@ import android.widget.ImageView;
 
 import ui.bindings.ItemElementModBinding;
 
+import coil.Coil;
 import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import extensions.GuideAnimator;
+import fxc.dev.common.extension.ViewExtKt;
 
 import ui.adapter.BaseViewHolder;
 import ui.adapter.ItemAdapter;
 
-import feed.FeedItem;
-import feed.ModEntry;
+import ui.adapter.FeedItem;
+import ui.adapter.ModEntry;
 
 import fxc.dev.core.domain.model.ItemElementMod;
 
-import imageloading.ImageLoaders;
-
-import imagerequest.ImageRequestBuilder;
 
 /**
  * Holder for favorite mods. It binds only ModEntry items that wrap an ItemElementMod.
@@ -29,7 +28,7 @@ public final class FavoriteItemViewHolder extends BaseViewHolder {
 
     public FavoriteItemViewHolder(
             ItemAdapter listener, ItemElementModBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         this.listener = listener;
         this.binding = binding;
@@ -44,7 +43,7 @@ public final class FavoriteItemViewHolder extends BaseViewHolder {
         }
 
         // Throws ClassCastException if the entry's value is not an ItemElementMod.
-        ItemElementMod itemElementMod = (ItemElementMod) ((ModEntry) feed).value;
+        ItemElementMod itemElementMod = (ItemElementMod) ((ModEntry) feed).item;
 
         ItemElementModBinding binding = this.binding;
 
@@ -52,15 +51,15 @@ public final class FavoriteItemViewHolder extends BaseViewHolder {
         binding.title.setText(itemElementMod.getTitle());
         ImageView image = binding.image;
         String linkImage = itemElementMod.getLinkImage();
-        ImageLoader imageLoader = ImageLoaders.imageLoader(image.getContext());
-        ImageRequestBuilder request = new ImageRequestBuilder(image.getContext());
-        request.data = linkImage;
+        ImageLoader imageLoader = Coil.imageLoader(image.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(image.getContext());
+        request.data(linkImage);
         request.target(image);
         // The request is enqueued, not run inline. The image view is filled once the loader
         // finishes.
         imageLoader.enqueue(request.build());
 
         // click handle
-        GuideAnimator.setOnClick(binding.cardView, new FavoriteAdapter$ItemElementModViewHolder$bind$1$1$1(listener1, itemElementMod));
+        ViewExtKt.setOnSingleClickListener(binding.cardView, new FavoriteItemClickListener(listener1, itemElementMod));
     }
 }
