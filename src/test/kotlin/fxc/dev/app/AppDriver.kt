@@ -42,6 +42,7 @@ class AppDriver(private val screens: File? = null) {
             shadowOf(Looper.getMainLooper()).idleFor(STEP_MILLIS, TimeUnit.MILLISECONDS)
             // Lets work on background threads (network, disk) finish, as a device's would.
             Thread.sleep(5)
+            DeviceDownloads.process(RuntimeEnvironment.getApplication())
             shadowOf(Looper.getMainLooper()).idle()
             startRequested()
             if (until()) return true

@@ -16,6 +16,8 @@ import common.HiltActivityBase
 import fxc.dev.common.extension.setOnSingleClickListener
 import coil.load
 import crypto.model.Empty
+import crypto.model.Failure
+import android.widget.Toast
 import crypto.model.Success
 import dialogs.LoadingDialogFragment as LoadingDialog
 import ui.bindings.ActivityDetailBinding
@@ -28,6 +30,7 @@ import fxc.dev.common.extension.applyInsetsToView
 import fxc.dev.common.extension.collectIn
 import fxc.dev.common.extension.requestInAppReview
 import fxc.dev.core.domain.model.ModDetail
+import fxc.dev.core.domain.model.ModDetailKt
 import crypto.model.Result
 import fxc.dev.core.utils.UriPref
 import java.io.File
@@ -168,9 +171,14 @@ class DetailActivity :
         viewModel.actionFlow.collectIn(this) { action -> val loading = action is Empty
             isLoading = loading
             binding.progressBar.isVisible = loading
+            // A finished download (its unpacked folder) is stored as a downloaded mod.
+            val path = (action as? Success)?.data
+            if (path != null) modDetail?.let { viewModel.insertDownloadedMod(ModDetailKt.toDownloadedModEntity(it, path)) }
+            if (action is Failure) Toast.makeText(this, R.string.download_failed, Toast.LENGTH_SHORT).show()
         }
         viewModel.downloadedItemFlow.collectIn(this) { item ->
             binding.btnOpen.isVisible = item != null
+            binding.btnImport.isVisible = item != null
         }
         viewModel.modDetailFlow.collectIn(this) { state -> val detail = (state as? Success)?.data
             if (detail != null) {

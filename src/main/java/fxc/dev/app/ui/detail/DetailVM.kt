@@ -114,13 +114,8 @@ class DetailVM(private val localRepository: LocalRepository, private val remoteR
     }
 
     private fun setUpDownloadReceiver(downloadId: Long) {
-        val receiver = object : BroadcastReceiver() {
-            override fun onReceive(context: Context?, intent: Intent?) {
-                // Only react to the download started for this screen
-                if (intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != downloadId) return
-                viewModelScope.launch { actionState.emit(Failure) }
-            }
-        }
+        // Only reacts to the download started for this screen; it unpacks the finished file.
+        val receiver = DownloadCompleteReceiver(downloadId, this)
         // Only the most recent receiver is kept, and onCleared unregisters just that one.
         downloadReceiver = receiver
         // From API 33 the registration goes through the helper that passes an export flag, which
@@ -132,6 +127,9 @@ class DetailVM(private val localRepository: LocalRepository, private val remoteR
         )
         else context.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
     }
+
+    /** The download could not be read: it shows as failed. */
+    suspend fun onDownloadReceiveFailed() = actionState.emit(Failure)
 
     fun copyFileToInternalStorage(sourceFile: File, itemId: String) {
         viewModelScope.launch {

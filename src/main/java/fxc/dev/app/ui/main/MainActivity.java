@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import fxc.dev.app.ui.base.BaseActivity;
+import fxc.dev.app.ui.main.download.DownloadFragment;
 import fxc.dev.app.ui.main.favorite.FavoriteFragment;
 import fxc.dev.app.ui.main.home.HomeFragment;
 import fxc.dev.app.ui.search.SearchActivity;
@@ -132,6 +133,8 @@ public final class MainActivity extends BaseActivity<BottomNavBinding> {
                     return new HomeFragment();
                 case 1:
                     return new FavoriteFragment();
+                case 2:
+                    return new DownloadFragment();
                 default:
                     // A page whose screen is not in the app yet stays empty.
                     return new Fragment();

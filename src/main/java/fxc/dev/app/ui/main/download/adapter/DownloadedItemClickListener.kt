@@ -6,9 +6,9 @@ import fxc.dev.core.domain.model.DownloadedModEntity
 /**
  * Holds the view holder and item from bind time, so a click always reports that item.
  */
-class DownloadedItemClickListener(viewHolder: DownloadedItemAdapter.DownloadedItemViewHolder, modItem: DownloadedModEntity) :
+class DownloadedItemClickListener(viewHolder: DownloadedItemViewHolder, modItem: DownloadedModEntity) :
     (View) -> Unit {
-    private val viewHolder: DownloadedItemAdapter.DownloadedItemViewHolder
+    private val viewHolder: DownloadedItemViewHolder
     private val item: DownloadedModEntity
 
     init {

@@ -4,37 +4,36 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.bindings.DialogExitAppBinding;
+import melon.playground.mod.addons.databinding.ItemDownloadedBinding;
 
+import coil.Coil;
 import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.google.android.material.card.MaterialCardView;
 
-import downloads.DownloadBaseViewHolder;
-import downloads.DownloadListener;
-import downloads.DownloadedItemClickListener;
+import fxc.dev.common.extension.ViewExtKt;
 
-import extensions.GuideAnimator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import feed.FeedItem;
-import feed.ModEntry;
+import ui.adapter.BaseViewHolder;
+import ui.adapter.FeedItem;
+import ui.adapter.ModEntry;
 
 import fxc.dev.app.widgets.view.swipereveallayout.SwipeRevealLayout;
 import fxc.dev.core.domain.model.DownloadedModEntity;
 
-import imageloading.ImageLoaders;
-
-import imagerequest.ImageRequestBuilder;
 
 /**
  * Holder for downloaded mods. It binds only ModEntry items whose value is a DownloadedModEntity.
  */
-public final class DownloadedItemViewHolder extends DownloadBaseViewHolder {
-    public final DownloadListener listener;
-    public final DialogExitAppBinding binding;
+public final class DownloadedItemViewHolder extends BaseViewHolder {
+    public final Function1<DownloadedModEntity, Unit> listener;
+    public final ItemDownloadedBinding binding;
 
     public DownloadedItemViewHolder(
-            DownloadListener listener, DialogExitAppBinding binding) {
+            Function1<DownloadedModEntity, Unit> listener, ItemDownloadedBinding binding) {
         // The binding root must be a SwipeRevealLayout; any other root type throws
         // ClassCastException when the holder is built.
         super((SwipeRevealLayout) binding.root);
@@ -50,7 +49,7 @@ public final class DownloadedItemViewHolder extends DownloadBaseViewHolder {
 
             // Throws ClassCastException if a ModEntry carries anything other than a
             // DownloadedModEntity.
-            var item = (DownloadedModEntity) ((ModEntry) feed).value;
+            var item = (DownloadedModEntity) ((ModEntry) feed).item;
             var binding = this.binding;
             var context = ((SwipeRevealLayout) binding.root).getContext();
             binding.size.setText(item.getResourceSize());
@@ -59,18 +58,18 @@ public final class DownloadedItemViewHolder extends DownloadBaseViewHolder {
             // load the preview into the image view
             ImageView image = binding.image;
             String preview = item.getPreview();
-            ImageLoader imageLoader = ImageLoaders.imageLoader(image.getContext());
-            ImageRequestBuilder request = new ImageRequestBuilder(image.getContext());
-            request.data = preview;
+            ImageLoader imageLoader = Coil.imageLoader(image.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(image.getContext());
+            request.data(preview);
             request.target(image);
             imageLoader.enqueue(request.build());
 
             var binder = (MaterialCardView) binding.cardView;
             // The card and the container get separate click handlers, and both capture this item.
             // The container's listener is replaced on every bind.
-            GuideAnimator.setOnClick(binder, new DownloadedItemAdapter$DownloadedItemViewHolder$bind$1$1$1(listener, item));
+            ViewExtKt.setOnSingleClickListener(binder, new DownloadedItemClickListener(this, item));
 
-            ((ConstraintLayout) binding.container).setOnClickListener(new DownloadedItemClickListener(this, context, listener, item, binding));
+            ((ConstraintLayout) binding.container).setOnClickListener(new DownloadedItemDeleteListener(this, context, listener, item, binding));
         }
     }
 }
