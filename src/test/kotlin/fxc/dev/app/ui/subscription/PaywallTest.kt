@@ -25,8 +25,10 @@ class PaywallTest {
 
     @After
     fun notPremiumAgain() {
-        // The premium state is the app's singleton; the next test starts from a free user again.
+        // The premium state and Kotpref's preferences are the app's singletons; the next test
+        // starts from a free user again.
         PremiumManager.getInstance().premiumState.value = false
+        PremiumPrefs.isSubscribed = false
     }
 
     private fun SubscriptionActivity.products(): List<Pair<IAPProduct, Boolean>> {

@@ -11,6 +11,7 @@ import fxc.dev.app.ui.detail.DetailActivity
 import fxc.dev.app.ui.main.MainActivity
 import fxc.dev.app.ui.main.download.adapter.DownloadedItemViewHolder
 import fxc.dev.common.premium.PremiumManager
+import fxc.dev.common.premium.PremiumPrefs
 import fxc.dev.core.data.source.local.AppDatabase
 import fxc.dev.core.domain.model.DownloadedModEntity
 import kotlinx.coroutines.flow.first
@@ -39,6 +40,7 @@ class DownloadTest {
     fun reset() {
         server.stop()
         PremiumManager.getInstance().premiumState.value = false
+        PremiumPrefs.isSubscribed = false
     }
 
     private val dao get() = ((app as MainApplication).singletonComponent.appDatabaseProvider.get() as AppDatabase).downloadedModDao()
