@@ -20,6 +20,9 @@ import java.util.concurrent.TimeUnit
  */
 class AppDriver(private val screens: File? = null) {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** What the app asked other apps to do (a store page, a web page, the game). */
+    val outside = mutableListOf<Intent>()
     private var shots = 0
 
     /** The activity on top. */
@@ -66,7 +69,11 @@ class AppDriver(private val screens: File? = null) {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             val intent = app.nextStartedActivity ?: break
-            val name = intent.component?.className ?: continue
+            val name = intent.component?.className?.takeIf { it.startsWith("fxc.") }
+            if (name == null) {
+                outside += intent
+                continue
+            }
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(name) as Class<out Activity>
             controllers.removeAll { c ->

@@ -25,6 +25,7 @@ import fxc.dev.app.ui.subscription.SubscriptionActivity
 import fxc.dev.app.utils.AppPref
 import fxc.dev.app.widgets.dialog.AdDialogHelper
 import fxc.dev.app.widgets.dialog.InstallGameDialog
+import fxc.dev.app.widgets.dialog.ImportGameDialog
 import fxc.dev.app.widgets.dialog.itemImport.GameItemImportBottomSheetFragment
 import fxc.dev.common.extension.applyInsetsToView
 import fxc.dev.common.extension.collectIn
@@ -78,15 +79,15 @@ class DetailActivity :
         LoadingDialog()
     }
 
-    private val installGameDialog by lazy {
+    val installGameDialog by lazy {
         InstallGameDialog()
     }
 
-    private val openGameDialog by lazy {
+    val openGameDialog by lazy {
         OpenGameDialog()
     }
-    private val importGameDialog by lazy {
-        GameItemImportBottomSheetFragment()
+    val importGameDialog by lazy {
+        ImportGameDialog()
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityDetailBinding {
@@ -144,9 +145,7 @@ class DetailActivity :
                 }
             }
         }
-        binding.btnImport.setOnSingleClickListener {
-            this.showImportFilesBottomSheet()
-        }
+        binding.btnImport.setOnSingleClickListener(InstallGameAction(this))
         binding.btnOpen.setOnSingleClickListener {
             openDirectory()
         }
@@ -212,7 +211,7 @@ class DetailActivity :
         }
 
         viewModel.importStateFlow.collectIn(
-            this, onAction = ::handleImportState,
+            this, onAction = HandleDetailState(this),
             minState = Lifecycle.State.CREATED
         )
 
@@ -221,9 +220,8 @@ class DetailActivity :
         }
 
         viewModel.importFilesFlow.collectIn(this) { files ->
-            if ((files as? Success)?.data?.isNotEmpty() == true) {
-                openDirectory()
-            }
+            // The mod's downloaded files go into the game's folder.
+            (files as? Success)?.data?.forEach { viewModel.importFilesToGame(it) }
         }
         // The ad container is hidden whenever no ad is available.
         nativeAdFlow.collectIn(this) { ad ->
@@ -239,6 +237,12 @@ class DetailActivity :
     var isReady = true
 
     var hasPendingAction = false
+
+    /** Launch the game once the running import is done. */
+    var launchAfterImport = false
+
+    /** Runs [onready] for premium users; others are sent to the paywall. */
+    fun requireSubscription(onready: () -> Unit) = requireSubscription(this, onready)
     /**
      * This returns null and downloads nothing while modDetail has not been loaded yet.
      */
@@ -273,10 +277,14 @@ class DetailActivity :
                 uri,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             )
+            // The picked folder is where imports go; then the import starts after its dialog.
+            UriPref.locationUri = uri.toString()
+            importGameDialog.show(supportFragmentManager, "ImportGameDialog")
+            importGameDialog.adHelper = ImportWithSafLambda(this)
         }
     }
 
-    private fun openDirectory() {
+    fun openDirectory() {
         val path = Environment.getExternalStorageDirectory().toString() +
             "/Android/data/com.studio27.MelonPlayground/files"
 
@@ -304,7 +312,7 @@ class DetailActivity :
 
     }
 
-    private fun launchGameOrInstall() {
+    fun launchGameOrInstall() {
         // check has game
         val intent = packageManager.getLaunchIntentForPackage("com.studio27.MelonPlayground")
         if (intent != null) {
@@ -316,10 +324,10 @@ class DetailActivity :
         }
     }
 
-    private fun showImportFilesBottomSheet() {
+    fun showImportFilesBottomSheet() {
         GameItemImportBottomSheetFragment.newInstance(viewModel.idMod).apply {
-            // Any item choice just closes the sheet.
-            itemClickListener = { _, _ -> dismiss() }
+            // A chosen file is offered to open in the game, after the import dialog.
+            itemClickListener = ImportFilesSheetCallback(this, this@DetailActivity)
             show(supportFragmentManager, "GameItemImportBottomSheetFragment")
         }
     }

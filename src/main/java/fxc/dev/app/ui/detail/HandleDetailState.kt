@@ -3,22 +3,21 @@ package fxc.dev.app.ui.detail
 import android.os.Build
 import android.view.View
 import android.widget.Toast
-import ads.AdViewBinder
 import fxc.dev.common.extension.requestInAppReview
 import melon.playground.mod.addons.R
-import crypto.model.DetailState
-import state.Failure
-import state.Loading
+import crypto.model.Result as DetailState
+import crypto.model.Failure
+import crypto.model.Empty
 import crypto.model.Success
 
 /**
  * Keeps the import UI in step with DetailState. The import button stays disabled while loading, so
  * a second import can't start.
  */
-internal class HandleDetailState(private val activity: DetailActivity) : suspend (DetailState) -> Unit {
+internal class HandleDetailState(private val activity: DetailActivity) : suspend (DetailState<*>) -> Unit {
 
-    override suspend fun invoke(detailState: DetailState) {
-        if (detailState is Loading) {
+    override suspend fun invoke(detailState: DetailState<*>) {
+        if (detailState is Empty) {
             activity.getBinding(null).progressBar.visibility = View.VISIBLE
             activity.getBinding(null).btnImport.isEnabled = false
         } else if (detailState is Failure) {
@@ -30,11 +29,11 @@ internal class HandleDetailState(private val activity: DetailActivity) : suspend
             // directory picker.
             if (Build.VERSION.SDK_INT >= 29) {
                 val retryMessage = activity.getString(R.string.try_to_get_permission_again)
-                AdViewBinder.showMessage(activity, retryMessage)
+                Toast.makeText(activity, retryMessage, Toast.LENGTH_SHORT).show()
                 activity.openDirectory()
             }
         } else if (detailState is Success) {
-            requestInAppReview(activity)
+            activity.requestInAppReview()
             activity.getBinding(null).progressBar.visibility = View.INVISIBLE
             activity.getBinding(null).btnImport.visibility = View.GONE
             activity.getBinding(null).btnOpen.visibility = View.VISIBLE

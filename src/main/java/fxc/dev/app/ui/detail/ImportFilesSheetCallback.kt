@@ -11,12 +11,12 @@ internal class ImportFilesSheetCallback(
         fragment.dismiss()
 
         activity.run {
-            importGameDialog.value
+            importGameDialog
                 .show(supportFragmentManager, "ImportGameDialog")
 
             // The dialog keeps the open-file action for this id and name. It is set just after
             // show.
-            importGameDialog.value.adHelper =
+            importGameDialog.adHelper =
                 ImportItemSelectedAction(
                     activity, id, name
                 )

@@ -19,18 +19,18 @@ internal class InstallGameAction(private val activity: DetailActivity) : (View) 
             activity.installGameDialog.show(activity.supportFragmentManager, "InstallGameDialog")
             return
         }
-        val importSafPref = AppPref.importSafPref
+        val importSafPref = AppPref.isImportSAF
         if (importSafPref) {
             // Below API 29 the saved location is treated as a plain file path that must exist.
             if (Build.VERSION.SDK_INT < 29) {
-                val locationUri2 = UriPref.locationUri2
+                val locationUri2 = UriPref.locationUri
                 if (!File(locationUri2!!).exists()) {
                     activity.openGameDialog.show(activity.supportFragmentManager)
                     return
                 }
             }
             // Below API 29 this is always true here. From API 29 a saved location is needed.
-            if (Build.VERSION.SDK_INT < 29 || UriPref.locationUri2 != null) {
+            if (Build.VERSION.SDK_INT < 29 || UriPref.locationUri != null) {
                 val importGameDialog = activity.importGameDialog
                 importGameDialog.show(activity.supportFragmentManager, "ImportGameDialog")
                 importGameDialog.adHelper = ImportWithSafLambda(activity)

@@ -1,14 +1,12 @@
 package fxc.dev.app.widgets.dialog
 
 import android.view.View
-import ye.LanguageSelectCallback
 
 /**
  * Click handler: closes the dialog without animation, then runs adHelper if set.
  */
-private class ImportGameDialogInitView1(private val dialog: ImportGameDialog) : LanguageSelectCallback {
-	override fun invoke(o: Any) {
-		o as View
+internal class ImportGameDialogInitView1(private val dialog: ImportGameDialog) : (View) -> Unit {
+	override fun invoke(o: View) {
 		dialog.dismissDialog(animation = false, needRemove = false)
 		dialog.adHelper?.invoke()
 	}

@@ -1,14 +1,12 @@
 package fxc.dev.app.widgets.dialog
 
 import android.view.View
-import ye.LanguageSelectCallback
 
 /**
  * Click handler that closes the dialog without animation and runs nothing else.
  */
-private class ImportGameDialogInitView2(private val dialog: ImportGameDialog) : LanguageSelectCallback {
-	override fun invoke(o: Any) {
-		o as View
+internal class ImportGameDialogInitView2(private val dialog: ImportGameDialog) : (View) -> Unit {
+	override fun invoke(o: View) {
 		dialog.dismissDialog(animation = false, needRemove = false)
 	}
 }
