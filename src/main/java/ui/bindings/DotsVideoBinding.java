@@ -1,5 +1,6 @@
 package ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
@@ -10,7 +11,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.card.MaterialCardView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import melon.playground.mod.addons.R;
 
 /**
  * View holder for the pager screen with a dots indicator and video; getRoot returns rootView.
@@ -18,15 +22,15 @@ import v2.ViewBinding;
 public final class DotsVideoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final MaterialCardView button;
+  public final MaterialCardView cvNext;
 
-  public final DotsIndicator image;
+  public final DotsIndicator diOnBoarding;
 
-  public final VideoView label;
+  public final VideoView videoView;
 
-  public final FrameLayout container;
+  public final FrameLayout viewTemp;
 
-  public final ViewPager2 root;
+  public final ViewPager2 vpPage;
 
   /**
    * Arguments are stored in order, as given, without null checks.
@@ -40,16 +44,29 @@ public final class DotsVideoBinding implements ViewBinding {
     ViewPager2 root
   ) {
     this.rootView = rootView;
-    this.button = button;
-    this.image = image;
-    this.label = label;
-    this.container = container;
-    this.root = root;
+    this.cvNext = button;
+    this.diOnBoarding = image;
+    this.videoView = label;
+    this.viewTemp = container;
+    this.vpPage = root;
   }
 
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  public static DotsVideoBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_on_board, null, false);
+    MaterialCardView cvNext = ViewBindings.findChildViewById(root, R.id.cvNext);
+    DotsIndicator diOnBoarding = ViewBindings.findChildViewById(root, R.id.diOnBoarding);
+    VideoView videoView = ViewBindings.findChildViewById(root, R.id.videoView);
+    FrameLayout viewTemp = ViewBindings.findChildViewById(root, R.id.viewTemp);
+    ViewPager2 vpPage = ViewBindings.findChildViewById(root, R.id.vpPage);
+    if (cvNext == null || diOnBoarding == null || videoView == null || viewTemp == null || vpPage == null) {
+      throw new NullPointerException("Missing required view in activity_on_board");
+    }
+    return new DotsVideoBinding((ConstraintLayout) root, cvNext, diOnBoarding, videoView, viewTemp, vpPage);
   }
 
 }

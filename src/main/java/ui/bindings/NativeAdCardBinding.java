@@ -1,5 +1,6 @@
 package ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,22 +10,25 @@ import com.google.android.material.card.MaterialCardView;
 
 import fxc.dev.fox_ads.nativeAd.view.LargeNativeAdView;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import melon.playground.mod.addons.R;
 
 /**
- * View holder for the native ad card layout; getRoot returns rootView.
+ * Binding of activity_language; getRoot returns rootView.
  */
 public final class NativeAdCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final MaterialCardView button;
+  public final MaterialCardView cvDone;
 
-  public final LargeNativeAdView image;
+  public final LargeNativeAdView largeNativeAdView;
 
-  public final RecyclerView root;
+  public final RecyclerView rvLanguage;
 
   /**
-   * Fields are taken as given; the names do not match the view types stored in them.
+   * Fields are taken as given, named after the layout's ids.
    */
   public NativeAdCardBinding(
     ConstraintLayout rootView,
@@ -33,14 +37,25 @@ public final class NativeAdCardBinding implements ViewBinding {
     RecyclerView root
   ) {
     this.rootView = rootView;
-    this.button = button;
-    this.image = image;
-    this.root = root;
+    this.cvDone = button;
+    this.largeNativeAdView = image;
+    this.rvLanguage = root;
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  public static NativeAdCardBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_language, null, false);
+    MaterialCardView cvDone = ViewBindings.findChildViewById(root, R.id.cvDone);
+    LargeNativeAdView largeNativeAdView = ViewBindings.findChildViewById(root, R.id.largeNativeAdView);
+    RecyclerView rvLanguage = ViewBindings.findChildViewById(root, R.id.rvLanguage);
+    if (cvDone == null || largeNativeAdView == null || rvLanguage == null) {
+      throw new NullPointerException("Missing required view in activity_language");
+    }
+    return new NativeAdCardBinding((ConstraintLayout) root, cvDone, largeNativeAdView, rvLanguage);
   }
 
 }

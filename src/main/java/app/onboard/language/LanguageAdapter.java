@@ -12,26 +12,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.LanguageSelectCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import extensions.GuideAnimator;
+import androidx.core.view.ViewKt;
 
 import melon.playground.mod.addons.R;
 
-import models.LanguageModel;
+import ui.ads.language.LanguageModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.bindings.DialogExitAppBinding;
+import melon.playground.mod.addons.databinding.ItemLanguageBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class LanguageAdapter extends ListAdapter {
-	public final LanguageSelectCallback onLanguageSelected;
+	public final Function1<LanguageModel, Unit> onLanguageSelected;
 	// When set, the tap guide is shown on the "hi" item
 	public boolean guideVisible;
 
-	public LanguageAdapter(LanguageSelectCallback onLanguageSelected) {
+	public LanguageAdapter(Function1<LanguageModel, Unit> onLanguageSelected) {
 		super(LanguageDiffCallback.instance);
 		this.onLanguageSelected = onLanguageSelected;
 	}
@@ -44,12 +45,12 @@ public final class LanguageAdapter extends ListAdapter {
 		Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
 		LanguageModel languageModel = (LanguageModel) item;
 
-		DialogExitAppBinding binding = languageViewHolder.binding;
+		ItemLanguageBinding binding = languageViewHolder.binding;
 
-		((ImageView) binding.ivLanguage).setImageResource(languageModel.icon);
-		binding.tvLanguage.setText(languageModel.name);
+		((ImageView) binding.ivLanguage).setImageResource(languageModel.imageRes);
+		binding.tvLanguage.setText(languageModel.title);
 		ImageView imageView = (ImageView) binding.ivCheck;
-		imageView.setImageResource(languageModel.selected ? R.drawable.ic_checked : R.drawable.ic_unchecked);
+		imageView.setImageResource(languageModel.checked ? R.drawable.ic_checked : R.drawable.ic_unchecked);
 
 		// A new listener per bind captures this position's model, so a recycled view reports the
 		// item now bound to it.
@@ -57,10 +58,10 @@ public final class LanguageAdapter extends ListAdapter {
 
 		// Only the item whose code is exactly "hi" carries the guide, and only while guideVisible
 		// is set.
-		if (languageViewHolder.adapter.guideVisible && Intrinsics.areEqual(languageModel.code, "hi")) {
+		if (languageViewHolder.adapter.guideVisible && Intrinsics.areEqual(languageModel.languageCode, "hi")) {
 			ConstraintLayout cslGuide = (ConstraintLayout) binding.cslGuide;
 			Intrinsics.checkNotNullExpressionValue(cslGuide, "cslGuide");
-			GuideAnimator.show(cslGuide);
+			ViewKt.setVisible(cslGuide, true);
 
 			// Bounces the tap icon up 20 px and back; with REVERSE and INFINITE repeat it never
 			// stops on its own.
@@ -78,7 +79,7 @@ public final class LanguageAdapter extends ListAdapter {
 			// not keep it.
 			ConstraintLayout cslGuide = (ConstraintLayout) binding.cslGuide;
 			Intrinsics.checkNotNullExpressionValue(cslGuide, "cslGuide");
-			GuideAnimator.hide(cslGuide);
+			ViewKt.setVisible(cslGuide, false);
 		}
 	}
 
@@ -88,28 +89,28 @@ public final class LanguageAdapter extends ListAdapter {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
 		// missingId is moved forward before each lookup so the exception names the first view not
 		// found.
-		int missingId = R.id_2.cslGuide;
-		ConstraintLayout cslGuide = (ConstraintLayout) ViewLookup.findChildViewById(R.id_2.cslGuide, view);
+		int missingId = R.id.cslGuide;
+		ConstraintLayout cslGuide = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cslGuide);
 		if (cslGuide != null) {
-			missingId = R.id_2.imgRhombus;
-			ImageView imgRhombus = (ImageView) ViewLookup.findChildViewById(R.id_2.imgRhombus, view);
+			missingId = R.id.imgRhombus;
+			ImageView imgRhombus = (ImageView) ViewBindings.findChildViewById(view, R.id.imgRhombus);
 			if (imgRhombus != null) {
-				missingId = R.id_2.imgTap;
-				ImageView imgTap = (ImageView) ViewLookup.findChildViewById(R.id_2.imgTap, view);
+				missingId = R.id.imgTap;
+				ImageView imgTap = (ImageView) ViewBindings.findChildViewById(view, R.id.imgTap);
 				if (imgTap != null) {
-					missingId = R.id_2.ivCheck;
-					ImageView ivCheck = (ImageView) ViewLookup.findChildViewById(R.id_2.ivCheck, view);
+					missingId = R.id.ivCheck;
+					ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCheck);
 					if (ivCheck != null) {
-						missingId = R.id_2.ivLanguage;
-						ImageView ivLanguage = (ImageView) ViewLookup.findChildViewById(R.id_2.ivLanguage, view);
+						missingId = R.id.ivLanguage;
+						ImageView ivLanguage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLanguage);
 						if (ivLanguage != null) {
-							missingId = R.id_2.tvGuide;
-							TextView tvGuide = (TextView) ViewLookup.findChildViewById(R.id_2.tvGuide, view);
+							missingId = R.id.tvGuide;
+							TextView tvGuide = (TextView) ViewBindings.findChildViewById(view, R.id.tvGuide);
 							if (tvGuide != null) {
-								missingId = R.id_2.tvLanguage;
-								TextView tvLanguage = (TextView) ViewLookup.findChildViewById(R.id_2.tvLanguage, view);
+								missingId = R.id.tvLanguage;
+								TextView tvLanguage = (TextView) ViewBindings.findChildViewById(view, R.id.tvLanguage);
 								if (tvLanguage != null) {
-									return new LanguageViewHolder(this, new DialogExitAppBinding((ConstraintLayout) view, cslGuide, imgRhombus, imgTap, ivCheck, ivLanguage, tvGuide, tvLanguage));
+									return new LanguageViewHolder(this, new ItemLanguageBinding((ConstraintLayout) view, cslGuide, imgRhombus, imgTap, ivCheck, ivLanguage, tvGuide, tvLanguage));
 								}
 							}
 						}

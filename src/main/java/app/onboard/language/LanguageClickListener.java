@@ -2,13 +2,11 @@ package app.onboard.language;
 
 import android.view.View;
 
-import fxc.dev.app.ui.onboard.OnBoardActivity;
 
-import models.LanguageModel;
+import ui.ads.language.LanguageModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.bindings.DotsVideoBinding;
 
 /**
  * One listener class serves two screens; action picks how target and payload are cast, so a
@@ -30,7 +28,8 @@ public final class LanguageClickListener implements View.OnClickListener {
 		int action = this.action;
 		Object payload = this.payload;
 		Object target = this.target;
-		// Action 0 is a language item click; any other action goes to the onboarding screen
+		// Action 0 is a language item click; the onboarding screen's action belongs to another
+		// version of that screen.
 		switch (action) {
 			case 0:
 				LanguageAdapter adapter = (LanguageAdapter) target;
@@ -42,9 +41,6 @@ public final class LanguageClickListener implements View.OnClickListener {
 				adapter.onLanguageSelected.invoke(model);
 				return;
 			default:
-				// Any action other than 0 expects an OnBoardActivity target and a DotsVideoBinding
-				// payload.
-				OnBoardActivity.onDotsVideoClick((OnBoardActivity) target, (DotsVideoBinding) payload);
 		}
 	}
 }

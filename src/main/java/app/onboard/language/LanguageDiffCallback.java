@@ -2,9 +2,9 @@ package app.onboard.language;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import models.LanguageModel;
+import ui.ads.language.LanguageModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance; one is enough for every adapter.
@@ -14,7 +14,7 @@ public final class LanguageDiffCallback extends DiffUtil.ItemCallback {
 
 	// Same contents when the models are equal
 	@Override
-	public final boolean a(Object first, Object second) {
+	public final boolean areContentsTheSame(Object first, Object second) {
 		// Relies on LanguageModel equality, so a change to selected counts as a content change and
 		// rebinds the check icon.
 		return Intrinsics.areEqual((LanguageModel) first, (LanguageModel) second);
@@ -22,7 +22,7 @@ public final class LanguageDiffCallback extends DiffUtil.ItemCallback {
 
 	// Same item when the ids match
 	@Override
-	public final boolean b(Object first, Object second) {
+	public final boolean areItemsTheSame(Object first, Object second) {
 		LanguageModel oldItem = (LanguageModel) first;
 		LanguageModel newItem = (LanguageModel) second;
 		// Items with the same id are treated as one row even if other fields differ.

@@ -2,7 +2,7 @@ package app.onboard.language;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.bindings.DialogExitAppBinding;
+import melon.playground.mod.addons.databinding.ItemLanguageBinding;
 
 /**
  * Keeps the owning adapter so bound clicks can reach its onLanguageSelected callback.
@@ -10,9 +10,9 @@ import ui.bindings.DialogExitAppBinding;
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
 	public final LanguageAdapter adapter;
-	public final DialogExitAppBinding binding;
+	public final ItemLanguageBinding binding;
 
-	public LanguageViewHolder(LanguageAdapter adapter, DialogExitAppBinding binding) {
+	public LanguageViewHolder(LanguageAdapter adapter, ItemLanguageBinding binding) {
 		super(binding.getRoot());
 		this.adapter = adapter;
 		this.binding = binding;

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import fxc.dev.fox_ads.interstitialAd.InterstitialAdUtils;
 import fxc.dev.fox_ads.nativeAd.NativeAdLoader;
+import fxc.dev.fox_ads.nativeAd.NativeAdUtils;
 
 import melon.playground.mod.addons.R;
 
@@ -26,6 +27,8 @@ public final class AdsManager {
     public InterstitialAdUtils interstitialAdUtils;
     public InterstitialAdUtils backwardInterstitialAdUtils;
     public final NativeAdLoader nativeAdLoader = new NativeAdLoader();
+    public NativeAdUtils nativeAdUtils;
+    public NativeAdUtils introNativeAdUtils;
     public long lastInterstitialLoadTime;
     public long lastOpenAdLoadTime;
 
@@ -67,6 +70,8 @@ public final class AdsManager {
                 application.getString(R.string.ads_interstitial_id), premiumManager);
         backwardInterstitialAdUtils = new InterstitialAdUtils(application,
                 application.getString(R.string.ads_interstitial_backward_id), premiumManager);
+        nativeAdUtils = new NativeAdUtils(application, application.getString(R.string.ads_native_has_media_id), premiumManager);
+        introNativeAdUtils = new NativeAdUtils(application, application.getString(R.string.ads_native_intro_id), premiumManager);
     }
 
     public static AdsManager getInstance() {

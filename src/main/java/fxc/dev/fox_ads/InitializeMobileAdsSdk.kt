@@ -17,5 +17,7 @@ internal suspend fun AdsManager.InitializeMobileAdsSdk() {
         interstitialAdUtils.load()
         openInterstitialAdUtils.load()
         backwardInterstitialAdUtils.load()
+        nativeAdUtils.load()
+        introNativeAdUtils.load()
     }
 }

@@ -21,12 +21,12 @@ public final class LanguageModel {
     /**
      * Copies every field except checked, which takes the given value.
      */
-    public static LanguageModel copyWithChecked(LanguageModel languageModel, boolean checked) {
+    public LanguageModel copyWithChecked(boolean checked) {
+        LanguageModel languageModel = this;
         int id = languageModel.id;
         String languageCode = languageModel.languageCode;
         int imageRes = languageModel.imageRes;
         String title = languageModel.title;
-        ud.a_2.o(title, "title");
         return new LanguageModel(title, languageCode, id, imageRes, checked);
     }
 
@@ -44,11 +44,11 @@ public final class LanguageModel {
             return false;
         }
         String title = languageModel.title;
-        if (!ud.a_2.e(this.title, title)) {
+        if (!java.util.Objects.equals(this.title, title)) {
             return false;
         }
         String languageCode = languageModel.languageCode;
-        if (!ud.a_2.e(this.languageCode, languageCode)) {
+        if (!java.util.Objects.equals(this.languageCode, languageCode)) {
             return false;
         }
         int imageRes = languageModel.imageRes;
@@ -60,7 +60,7 @@ public final class LanguageModel {
 
     @Override
     public final int hashCode() {
-        int result = com.mbridge.msdk.foundation.d.a.b_2.c(this.title, this.id * 31, 31);
+        int result = (this.id * 31 + this.title.hashCode()) * 31;
         String code = this.languageCode;
         return ((result + (code == null ? 0 : code.hashCode())) * 31 + this.imageRes) * 31 + (this.checked ? 1231 : 1237);
     }

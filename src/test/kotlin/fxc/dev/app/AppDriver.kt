@@ -90,6 +90,26 @@ class AppDriver(private val screens: File? = null) {
         shoot()
     }
 
+    /**
+     * Goes through the first launch's screens as a user: a language (the third) and Done, Next on
+     * the theme, Next on each intro page. Returns whether the main screen was reached.
+     */
+    fun throughFirstLaunch(): Boolean {
+        layout()
+        current.findViewById<androidx.recyclerview.widget.RecyclerView>(melon.playground.mod.addons.R.id.rvLanguage)
+            .findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        run(600)
+        tap(melon.playground.mod.addons.R.id.cvDone)
+        tap(melon.playground.mod.addons.R.id.flNext)
+        repeat(3) { tap(melon.playground.mod.addons.R.id.cvNext) }
+        return run(1000) { current is fxc.dev.app.ui.main.MainActivity }
+    }
+
+    private fun tap(id: Int) {
+        current.findViewById<View>(id).performClick()
+        run(600)
+    }
+
     /** Lays the screen on top out at the phone's size, as a device's window would. */
     fun layout(): View {
         val root = current.window.decorView

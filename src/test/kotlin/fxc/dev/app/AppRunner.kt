@@ -7,11 +7,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import fxc.dev.app.utils.AppPref
 import stubs.server.ModServer
 
 /**
  * The start command (README): starts the stub mod server, runs the app from its launcher activity,
- * prints each screen shown and writes its picture to target/screens/, the last one once it idles. Not part of the test run (its name is no test's).
+ * prints each screen shown and writes its picture to target/screens/, the last one once it idles.
+ * On the first launch it goes through the language, theme and intro screens as a user would. Not part of the test run (its name is no test's).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,6 +27,9 @@ class AppRunner {
         try {
             val driver = AppDriver(File("target/screens").apply { deleteRecursively() })
             driver.launch(SplashActivity::class.java)
+            driver.runUntilIdle()
+            // The first launch waits on the user: pick a language, the theme, the intro pages.
+            if (AppPref.isFirstLaunchApp) driver.throughFirstLaunch()
             driver.runUntilIdle()
             driver.shoot()
             println("The app idles on ${driver.current.javaClass.simpleName}")

@@ -12,11 +12,10 @@ object AppPref : KotprefModel() {
 	private val openedGamePref = booleanPref(false)
 	private val darkThemePref = booleanPref(true)
 	private val importSafPref = booleanPref(true)
-	private val showLanguageGuidePref = booleanPref(true)
 
 	var isFirstLaunchApp by firstLaunchAppPref
 	var isOpenedGame by openedGamePref
 	var isDarkTheme by darkThemePref
 	var isImportSAF by importSafPref
-	var isShowLanguageGuide by showLanguageGuidePref
+	var showLanguageGuidePref by booleanPref(true)
 }

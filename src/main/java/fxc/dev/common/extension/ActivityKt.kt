@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.IntentSender
+import android.app.LocaleManager
+import android.os.Build
+import android.os.LocaleList
+import androidx.core.os.LocaleListCompat
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -110,4 +114,15 @@ fun View.applyBottomInsets(activity: Activity) {
 fun Activity.applyEdgeToEdge(view: View, isLight: Boolean) {
     WindowCompat.setDecorFitsSystemWindows(window, false)
     setLightSystemBars(view, isLight)
+}
+
+/**
+ * The app's own languages ([locales] empty: the system's), as AppCompat's
+ * setApplicationLocales does; the AppCompat here (1.3.1, the newest Debian's aapt takes) predates
+ * it, so the platform's LocaleManager does it from Android 13.
+ */
+fun Activity.setApplicationLocales(locales: LocaleListCompat) {
+    if (Build.VERSION.SDK_INT >= 33) {
+        getSystemService(LocaleManager::class.java).applicationLocales = LocaleList.forLanguageTags(locales.toLanguageTags())
+    }
 }

@@ -5,15 +5,16 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.activity.addCallback
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatDelegate
+import fxc.dev.common.extension.setApplicationLocales
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import clicks.animateClick
-import databinding.ActivityLanguageBinding
+import fxc.dev.common.extension.setOnSingleClickListener as animateClick
+import ui.bindings.NativeAdCardBinding as ActivityLanguageBinding
+import com.google.android.gms.ads.nativead.NativeAd
 import fxc.dev.app.ui.base.SingleNativeAdActivity
 import fxc.dev.app.ui.theme.ThemeActivity
 import fxc.dev.app.utils.AppPref
@@ -22,9 +23,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import melon.playground.mod.addons.R
 import ui.ads.language.LanguageModel
-import viewmodel.LanguageViewModel
 
-class LanguageActivity : SingleNativeAdActivity() {
+class LanguageActivity : SingleNativeAdActivity<ViewBinding>() {
 
     private val viewModel: LanguageViewModel by viewModels()
     private val adId by lazy { getString(R.string.ads_native_language_id) }
@@ -56,18 +56,17 @@ class LanguageActivity : SingleNativeAdActivity() {
         }
 
         binding.cvDone.animateClick {
-            // first throws if no item is checked, so the list must always hold one checked
-            // language before Done can be tapped.
-            val selected = viewModel.languages.value.first { it.checked }
+            // With no language checked yet, Done does nothing.
+            val selected = viewModel.languages.value.firstOrNull { it.checked } ?: return@animateClick
 
             selected.languageCode?.let { code ->
-                AppCompatDelegate.setApplicationLocales(
+                setApplicationLocales(
                     LocaleListCompat.forLanguageTags(code)
                 )
             } ?: run {
                 // A null language code clears the app locale list, so the app follows the system
                 // language.
-                AppCompatDelegate.setApplicationLocales(
+                setApplicationLocales(
                     LocaleListCompat.getEmptyLocaleList()
                 )
             }
@@ -141,6 +140,11 @@ class LanguageActivity : SingleNativeAdActivity() {
         } else {
             adLoader.loadAd()
         }
+    }
+
+    /** Shows the screen's native ad once one is loaded. */
+    private fun renderAds(ad: NativeAd?) {
+        if (ad != null) (getBinding() as ActivityLanguageBinding).largeNativeAdView.setNativeAd(ad)
     }
 
     companion object {

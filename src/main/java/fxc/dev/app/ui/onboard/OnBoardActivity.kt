@@ -15,14 +15,10 @@ import fxc.dev.common.extension.applyInsetsToView
 import fxc.dev.common.extension.setLightSystemBars
 import kotlinx.coroutines.launch
 import melon.playground.mod.addons.R
-import melon.playground.mod.addons.databinding.ActivityOnBoardBinding
-import onboarding.OnBoardViewModel
-import onboarding.OnCompletionListener
-import onboarding.OnPreparedListener
-import onboarding.StateCollector
-import pages.OnBoardPageAdapter
+import ui.bindings.DotsVideoBinding as ActivityOnBoardBinding
+import fxc.dev.app.utils.AppPref
 
-class OnBoardActivity : BaseActivity() {
+class OnBoardActivity : BaseActivity<ActivityOnBoardBinding>() {
 
     companion object {
         const val INITIAL_PAGE = 0
@@ -63,6 +59,8 @@ class OnBoardActivity : BaseActivity() {
             // Past the last page: leave the onboarding
             if (currentPage == TabLauncherPage.entries.size) {
                 // finish() removes the onboarding, so back from MainActivity does not return here.
+                // The first launch ends here: later launches go straight to the main screen.
+                AppPref.isFirstLaunchApp = false
                 showInterstitialAd { startActivity(Intent(this, MainActivity::class.java));finish() }
             }
         }

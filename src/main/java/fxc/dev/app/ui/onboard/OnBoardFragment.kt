@@ -15,13 +15,11 @@ import fxc.dev.app.ui.onboard.adapter.ItemSelectionAdapter
 import fxc.dev.fox_ads.AdsManager
 import kotlinx.coroutines.launch
 import melon.playground.mod.addons.R
-import onboard.OnBoardSelection
-import onboard.OnBoardViewModel
-import app.ads.AppHelpers
+import app.text.TextSpan
 
 class OnBoardFragment : BaseFragment<FragmentOnboardBinding, OnBoardViewModel>() {
 
-   private val viewModel by viewModels<OnBoardViewModel>()
+   override val viewModel by viewModels<OnBoardViewModel>()
 
    /**
     * A missing "position" argument falls back to the mods page; a value other than 0, 1 or 2
@@ -35,7 +33,7 @@ class OnBoardFragment : BaseFragment<FragmentOnboardBinding, OnBoardViewModel>()
       ItemSelectionAdapter(ItemDiffCallback(5))
    }
 
-   override fun bindViewModel() {
+   override fun setupViews() {
       binding.largeNativeAdView.setThemeColor(true)
       binding.rvSelections.adapter = adapter
       binding.rvSelections.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -58,7 +56,7 @@ class OnBoardFragment : BaseFragment<FragmentOnboardBinding, OnBoardViewModel>()
          }
       }
       // Called after the title is assigned so it sees the page's text.
-      AppHelpers.applyTextSpan(binding.tvTitle)
+      TextSpan.applyTextSpan(binding.tvTitle)
 
       viewLifecycleOwner.lifecycleScope.launch {
          // Collection stops when the view is stopped and restarts on start, so no updates reach a

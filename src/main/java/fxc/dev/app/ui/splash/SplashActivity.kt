@@ -3,13 +3,16 @@ package fxc.dev.app.ui.splash
 import android.content.Intent
 import android.view.LayoutInflater
 import fxc.dev.app.ui.base.BaseActivity
+import fxc.dev.app.ui.language.LanguageActivity
 import fxc.dev.app.ui.main.MainActivity
+import fxc.dev.app.utils.AppPref
 import kotlinx.coroutines.CoroutineScope
 import melon.playground.mod.addons.databinding.ActivitySplashBinding
 
 /**
  * The launcher: a countdown with its progress, during which the open interstitial may show.
- * Whichever ends first, the countdown or the ad, moves on once.
+ * Whichever ends first, the countdown or the ad, moves on once: to the first-launch screens the
+ * first time, later to the main screen.
  */
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private var countDownTimer: SplashCountDownTimer? = null
@@ -38,7 +41,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         movedOn = true
         countDownTimer?.cancel()
         adTimer?.cancel()
-        startActivity(Intent(this, MainActivity::class.java))
+        // The first launch goes through language, theme and the intro; later ones to the main screen.
+        val next = if (AppPref.isFirstLaunchApp) LanguageActivity::class.java else MainActivity::class.java
+        startActivity(Intent(this, next))
         finish()
     }
 

@@ -1,7 +1,5 @@
 package fxc.dev.app.ui.theme
 
-import viewmodel.ThemeStateCollector
-import viewmodel.ThemeViewModel
 import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -11,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import animation.setAnimatedClickListener
+import fxc.dev.common.extension.setOnSingleClickListener as setAnimatedClickListener
 import fxc.dev.app.ui.base.SingleNativeAdActivity
 import fxc.dev.app.ui.onboard.OnBoardActivity
 import fxc.dev.app.utils.AppPref
@@ -19,9 +17,8 @@ import fxc.dev.common.extension.applyInsetsToViewGroup
 import fxc.dev.common.extension.setLightSystemBars
 import kotlinx.coroutines.launch
 import melon.playground.mod.addons.R
-import thememode.ThemeModeSwitcher
-import listener.ThemeSwitchListener
-import databinding.ActivityThemeBinding
+import androidx.appcompat.app.AppCompatDelegate as ThemeModeSwitcher
+import melon.playground.mod.addons.databinding.ActivityThemeBinding
 
 class ThemeActivity : SingleNativeAdActivity<ActivityThemeBinding>() {
     private val adId: String by lazy {
@@ -35,7 +32,7 @@ class ThemeActivity : SingleNativeAdActivity<ActivityThemeBinding>() {
 
     private val viewModel: ThemeViewModel by viewModels()
 
-    override val adUnitId: String get() = adId
+    override fun getAdUnitId(): String = adId
 
     /**
      * Holds the pending choice, starting from the stored value; it is persisted only when Next is
@@ -89,8 +86,8 @@ class ThemeActivity : SingleNativeAdActivity<ActivityThemeBinding>() {
                     AppPref::isDarkTheme.set(isDarkTheme)
 
                     // Passes 2 for dark and 1 for light.
-                    if (isDarkTheme) ThemeModeSwitcher.setNightMode(2)
-                    else ThemeModeSwitcher.setNightMode(1)
+                    if (isDarkTheme) ThemeModeSwitcher.setDefaultNightMode(2)
+                    else ThemeModeSwitcher.setDefaultNightMode(1)
                 }
             }
 

@@ -23,6 +23,11 @@ class LargeNativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         loading = findViewById(R.id.tvLoading)
     }
 
+    /** The ad to show, or null while there is none. */
+    var stateData: NativeAd?
+        get() = adView.nativeAd
+        set(value) = setNativeAd(value)
+
     fun setNativeAd(ad: NativeAd?) {
         loading.isVisible = ad == null
         adView.isVisible = ad != null

@@ -14,25 +14,26 @@ import ui.bindings.ItemElementModBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import extensions.GuideAnimator;
+import fxc.dev.common.extension.ViewExtKt;
 
 import melon.playground.mod.addons.R;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import selection.ItemSelectionViewHolder;
 
-import selectionitems.StatusEntry;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List adapter for onboarding selection cards. The caller's callback decides which items are the
  * same.
  */
 public final class ItemSelectionAdapter extends ListAdapter {
+    /** What the page's cards are for. */
+    public fxc.dev.app.ui.onboard.OnBoardSelection selection;
+
     public ItemSelectionAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
@@ -51,46 +52,46 @@ public final class ItemSelectionAdapter extends ListAdapter {
         Integer textRes = item.textRes;
         // A null textRes gives an empty title instead of a resource lookup. The string is resolved
         // through the card's context.
-        title.setText(textRes != null ? ((MaterialCardView) binding.root).getContext().getString(textRes.intValue()) : "");
+        title.setText(textRes != null ? ((MaterialCardView) binding.getRoot()).getContext().getString(textRes.intValue()) : "");
         ((ImageView) binding.border).setImageResource(item.icon);
 
         // bind view
         if (item.selected) {
-            int selectedColor = ColorCompat.getColor(((MaterialCardView) binding.root).getContext(), R.color.colorPrimary);
+            int selectedColor = ContextCompat.getColor(((MaterialCardView) binding.getRoot()).getContext(), R.color.colorPrimary);
 
             ((MaterialCardView) cardView).setStrokeColor(selectedColor);
             title.setTextColor(selectedColor);
             title.setShadowLayer(2F, 2F, 2F, selectedColor);
             // The ivDarkBg image is shown only while the item is selected.
-            GuideAnimator.show(image);
+            image.setVisibility(View.VISIBLE);
         } else {
-            int unselectedColor = ColorCompat.getColor(((MaterialCardView) binding.root).getContext(), R.color.white);
+            int unselectedColor = ContextCompat.getColor(((MaterialCardView) binding.getRoot()).getContext(), R.color.white);
 
             ((MaterialCardView) cardView).setStrokeColor(unselectedColor);
             title.setTextColor(unselectedColor);
             // A shadow radius of 0 removes the text shadow.
             title.setShadowLayer(0F, 0F, 0F, unselectedColor);
-            GuideAnimator.hide(image);
+            image.setVisibility(View.GONE);
         }
 
         // The handler captures the adapter, position and item from bind time.
-        GuideAnimator.setOnClick((MaterialCardView) cardView, new ItemSelectionAdapter$ItemSelectionViewHolder$onBind$1$1(holder1.adapter, position, item));
+        ViewExtKt.setOnSingleClickListener((MaterialCardView) cardView, new ItemSelectionClickListener(holder1.adapter, position, item));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RuntimeChecks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_selection, parent, false);
         // Views are looked up in order: ivDarkBg, ivSelection, tvTitle. i always holds the ID
         // being looked up, so the exception names the first one missing.
         int i = R.id.ivDarkBg;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(i, inflate);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (image != null) {
             i = R.id.ivSelection;
-            ImageView border = (ImageView) ViewFinder.findChildViewById(i, inflate);
+            ImageView border = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (border != null) {
                 i = R.id.tvTitle;
-                TextView text = (TextView) ViewFinder.findChildViewById(i, inflate);
+                TextView text = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (text != null) {
                     MaterialCardView root = (MaterialCardView) inflate;
                     // The card is used both as root and as card view. ivSelection becomes border,
