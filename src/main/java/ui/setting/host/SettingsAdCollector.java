@@ -7,27 +7,27 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ui.bindings.SettingsBinding;
 
-import ads.AdViewBinder;
+import fxc.dev.fox_ads.nativeAd.AdViewBinder;
 
 import fxc.dev.app.ui.base.BaseFragment;
 import fxc.dev.app.ui.main.setting.SettingFragment;
 import fxc.dev.fox_ads.nativeAd.view.SmallSettingsNativeAdView;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import loading.LoadingViewHolder;
+import fxc.dev.fox_ads.nativeAd.view.LoadingViewHolder;
 
 /**
  * Collects two flows for the settings screen: type 0 handles premium state, any other type handles
  * a loaded native ad.
  */
-public final class SettingsAdCollector implements FlowCollector {
+public final class SettingsAdCollector implements FlowCollector<Object> {
     public final int type;
     public final SettingFragment fragment;
 
@@ -37,7 +37,7 @@ public final class SettingsAdCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation2) {
         Unit unit = Unit.INSTANCE;
         int visible = 0;
         int kind = this.type;
@@ -48,12 +48,12 @@ public final class SettingsAdCollector implements FlowCollector {
                 // Read for its class-initialisation side effect only; the value is unused.
                 int marker = SettingFragment.classMarker;
                 host.getClass();
-                View cslPremium = ((SettingsBinding) host.getBinding(null)).cslPremium;
+                View cslPremium = ((SettingsBinding) host.getBinding()).cslPremium;
                 Intrinsics.checkNotNullExpressionValue(cslPremium, "cslPremium");
                 // The premium row shows only when the value is false.
                 boolean showPremium = !booleanValue;
                 cslPremium.setVisibility(showPremium ? 0 : 8);
-                View smallNativeAdView = ((SettingsBinding) host.getBinding(null)).smallNativeAdView;
+                View smallNativeAdView = ((SettingsBinding) host.getBinding()).smallNativeAdView;
                 Intrinsics.checkNotNullExpressionValue(smallNativeAdView, "smallNativeAdView");
                 // The ad view follows the premium row: both are visible together or both are gone
                 // (8).
@@ -66,7 +66,7 @@ public final class SettingsAdCollector implements FlowCollector {
                 // A null ad leaves the loading state untouched, so the placeholder stays until a
                 // real ad arrives.
                 if (nativeAd != null) {
-                    SmallSettingsNativeAdView adView = ((SettingsBinding) host.getBinding(null)).smallNativeAdView;
+                    SmallSettingsNativeAdView adView = ((SettingsBinding) host.getBinding()).smallNativeAdView;
                     adView.getClass();
                     LoadingViewHolder holder = adView.holder;
                     View tvLoading = holder.tvLoading;
@@ -77,7 +77,7 @@ public final class SettingsAdCollector implements FlowCollector {
                     NativeAdView nativeAdView = holder.nativeAdView;
                     Intrinsics.checkNotNullExpressionValue(nativeAdView, "nativeAdView");
                     nativeAdView.setVisibility(0);
-                    AdViewBinder.bind(nativeAd, nativeAdView);
+                    AdViewBinder.bindAd(nativeAd, nativeAdView);
                 }
                 return unit;
         }

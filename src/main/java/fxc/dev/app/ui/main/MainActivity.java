@@ -13,6 +13,7 @@ import fxc.dev.app.ui.base.BaseActivity;
 import fxc.dev.app.ui.main.download.DownloadFragment;
 import fxc.dev.app.ui.main.favorite.FavoriteFragment;
 import fxc.dev.app.ui.main.home.HomeFragment;
+import fxc.dev.app.ui.main.setting.SettingFragment;
 import fxc.dev.app.ui.search.SearchActivity;
 import fxc.dev.common.extension.ActivityKtKt;
 
@@ -135,9 +136,10 @@ public final class MainActivity extends BaseActivity<BottomNavBinding> {
                     return new FavoriteFragment();
                 case 2:
                     return new DownloadFragment();
+                case 3:
+                    return new SettingFragment();
                 default:
-                    // A page whose screen is not in the app yet stays empty.
-                    return new Fragment();
+                    throw new IllegalArgumentException("No page " + position);
             }
         }
     }

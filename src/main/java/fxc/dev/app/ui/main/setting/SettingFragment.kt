@@ -9,18 +9,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import ui.bindings.SettingsBinding
-import extensions.click
+import fxc.dev.common.extension.setOnSingleClickListener as click
 import fxc.dev.app.ui.language.LanguageActivity
 import fxc.dev.app.ui.subscription.SubscriptionActivity
 import fxc.dev.app.ui.theme.ThemeActivity
-import ui.setting.host.HiltSettingsFragment
+import fxc.dev.app.ui.base.BaseFragment
 import ui.setting.host.SettingsAdCollector
 import kotlinx.coroutines.launch
 import melon.playground.mod.addons.R
 
-class SettingFragment : HiltSettingsFragment<SettingsBinding, SettingVM>() {
+class SettingFragment : BaseFragment<SettingsBinding, SettingVM>() {
 
-    private val viewModel: SettingVM by viewModels()
+    override val viewModel: SettingVM by viewModels()
 
     /**
      * Lazy because getString needs an attached context; the ID is resolved on the first getAdId
@@ -28,12 +28,12 @@ class SettingFragment : HiltSettingsFragment<SettingsBinding, SettingVM>() {
      */
     private val nativeAdId: String by lazy { getString(R.string.ads_native_has_media_id) }
 
-    override fun getAdId(): String = nativeAdId
+    override val singleAdId: String get() = nativeAdId
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsBinding =
         SettingsBinding.inflate(inflater, container, false)
 
-    override fun initViews() {
+    override fun setupViews() {
         binding.run {
             cslPremium.click { startActivity(Intent(requireActivity(), SubscriptionActivity::class.java)) }
 
@@ -65,6 +65,7 @@ class SettingFragment : HiltSettingsFragment<SettingsBinding, SettingVM>() {
         }
 
         observeData()
+        nativeAdLoader.loadAd()
     }
 
     // Both flows are collected only while the view lifecycle is at least STARTED.
@@ -81,7 +82,7 @@ class SettingFragment : HiltSettingsFragment<SettingsBinding, SettingVM>() {
             }
         }
 
-        val appStates = appStateFlow
+        val appStates = adStateFlow
         val secondOwner = viewLifecycleOwner
         secondOwner.lifecycleScope.launch {
             secondOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -94,6 +95,7 @@ class SettingFragment : HiltSettingsFragment<SettingsBinding, SettingVM>() {
 
     companion object {
         const val initialPosition = 0
+        const val classMarker = 0
     }
 
 }
