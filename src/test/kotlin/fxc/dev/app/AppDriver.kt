@@ -44,7 +44,7 @@ class AppDriver(private val screens: File? = null) {
         while (left > 0) {
             shadowOf(Looper.getMainLooper()).idleFor(STEP_MILLIS, TimeUnit.MILLISECONDS)
             // Lets work on background threads (network, disk) finish, as a device's would.
-            Thread.sleep(5)
+            Thread.sleep(20)
             DeviceDownloads.process(RuntimeEnvironment.getApplication())
             shadowOf(Looper.getMainLooper()).idle()
             startRequested()
