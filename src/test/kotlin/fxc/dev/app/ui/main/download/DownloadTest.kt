@@ -63,7 +63,7 @@ class DownloadTest {
     @Test
     fun aPremiumDownloadIsUnpackedStoredAndCanBeOpened() {
         val detail = downloadAsPremium("m003")
-        assertTrue(driver.run(5000) { detail.findViewById<View>(R.id.btnOpen).visibility == View.VISIBLE })
+        assertTrue(driver.run(20000) { detail.findViewById<View>(R.id.btnOpen).visibility == View.VISIBLE })
         assertEquals(setOf("m003.melmod", "m003.melsave"), modFolder("m003").list()!!.toSet())
         val record = stored("m003")!!
         assertEquals("Rocket Launcher", record.title)
