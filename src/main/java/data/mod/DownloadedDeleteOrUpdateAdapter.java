@@ -35,17 +35,22 @@ public final class DownloadedDeleteOrUpdateAdapter extends EntityDeletionOrUpdat
                 statement.bindString(1, entity.getId());
                 return;
             default:
-                statement.bindString(1, entity.getId());
-                statement.bindString(2, entity.getTitle());
-                statement.bindString(3, entity.getResourceSize());
-                statement.bindString(4, entity.getResource());
-                statement.bindString(5, entity.getType());
-                statement.bindString(6, entity.getIdType());
-                statement.bindString(7, entity.getPreview());
-                statement.bindString(8, entity.getDescription());
-                statement.bindLong(9, entity.isLock() ? 1L : 0L);
-                statement.bindString(10, entity.getFilePath());
+                bindColumns(statement, entity);
                 statement.bindString(11, entity.getId());
         }
+    }
+
+    /** Binds the row's ten columns, in table order, from position 1. */
+    static void bindColumns(SupportSQLiteStatement statement, DownloadedModEntity entity) {
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getTitle());
+        statement.bindString(3, entity.getResourceSize());
+        statement.bindString(4, entity.getResource());
+        statement.bindString(5, entity.getType());
+        statement.bindString(6, entity.getIdType());
+        statement.bindString(7, entity.getPreview());
+        statement.bindString(8, entity.getDescription());
+        statement.bindLong(9, entity.isLock() ? 1L : 0L);
+        statement.bindString(10, entity.getFilePath());
     }
 }

@@ -41,19 +41,8 @@ public final class ModInsertAdapter extends EntityInsertionAdapter<Object> {
                 statement.bindLong(5, element.isLock() ? 1L : 0L);
                 return;
             }
-            default: {
-                DownloadedModEntity entity = (DownloadedModEntity) item;
-                statement.bindString(1, entity.getId());
-                statement.bindString(2, entity.getTitle());
-                statement.bindString(3, entity.getResourceSize());
-                statement.bindString(4, entity.getResource());
-                statement.bindString(5, entity.getType());
-                statement.bindString(6, entity.getIdType());
-                statement.bindString(7, entity.getPreview());
-                statement.bindString(8, entity.getDescription());
-                statement.bindLong(9, entity.isLock() ? 1L : 0L);
-                statement.bindString(10, entity.getFilePath());
-            }
+            default:
+                DownloadedDeleteOrUpdateAdapter.bindColumns(statement, (DownloadedModEntity) item);
         }
     }
 }
