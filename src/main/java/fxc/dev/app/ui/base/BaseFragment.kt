@@ -30,7 +30,8 @@ abstract class BaseFragment<ViewBindingType : ViewBinding, ViewModelType : BaseV
     val loadingDialog by lazy { LoadingDialogFragment() }
 
     val nativeAdLoader by lazy { SingleAdLoader(requireActivity(), singleAdId) }
-    private val listAdLoader by lazy { ListAdLoader(requireActivity(), listAdId) }
+    private val listAdLoaderLazy = lazy { ListAdLoader(requireActivity(), listAdId) }
+    private val listAdLoader by listAdLoaderLazy
 
     val nativeAdsFlow get() = listAdLoader.adsFlow.asStateFlow()
     val adStateFlow get() = nativeAdLoader.adFlow.asStateFlow()
@@ -59,7 +60,8 @@ abstract class BaseFragment<ViewBindingType : ViewBinding, ViewModelType : BaseV
     }
 
     override fun onDestroy() {
-        listAdLoader.releaseAds()
+        // Only a fragment that loaded list ads has any to release.
+        if (listAdLoaderLazy.isInitialized()) listAdLoader.releaseAds()
         super.onDestroy()
     }
 
