@@ -4,6 +4,8 @@ import android.app.Application;
 
 import fxc.dev.common.premium.PremiumManager;
 
+import fxc.dev.fox_ads.appOpenAd.AppOpenAdUtils;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.time.DurationKt;
@@ -29,6 +31,7 @@ public final class AdsManager {
     public final NativeAdLoader nativeAdLoader = new NativeAdLoader();
     public NativeAdUtils nativeAdUtils;
     public NativeAdUtils introNativeAdUtils;
+    public AppOpenAdUtils appOpenAdUtils;
     public long lastInterstitialLoadTime;
     public long lastOpenAdLoadTime;
 
@@ -72,6 +75,7 @@ public final class AdsManager {
                 application.getString(R.string.ads_interstitial_backward_id), premiumManager);
         nativeAdUtils = new NativeAdUtils(application, application.getString(R.string.ads_native_has_media_id), premiumManager);
         introNativeAdUtils = new NativeAdUtils(application, application.getString(R.string.ads_native_intro_id), premiumManager);
+        appOpenAdUtils = new AppOpenAdUtils(application, application.getString(R.string.ads_open_ads_id), premiumManager);
     }
 
     public static AdsManager getInstance() {
@@ -113,5 +117,10 @@ public final class AdsManager {
      */
     public final void setAdShowing(boolean isOpen) {
         adShowing.set(isOpen);
+    }
+
+    /** Hides the app-open ad shown over the welcome-back screen: it no longer counts as showing. */
+    public final void hide() {
+        setAdShowing(false);
     }
 }

@@ -14,6 +14,7 @@ internal suspend fun AdsManager.InitializeMobileAdsSdk() {
 
     // Ad loaders are started on the main thread, and only after both SDK calls above have run.
     withContext(Dispatchers.Main) {
+        appOpenAdUtils.load()
         interstitialAdUtils.load()
         openInterstitialAdUtils.load()
         backwardInterstitialAdUtils.load()

@@ -54,6 +54,13 @@ class AppDriver(private val screens: File? = null) {
         return until()
     }
 
+    /** The user leaves the app (every activity stops) and comes back to the screen on top. */
+    fun leaveAndReturn() {
+        controllers.forEach { it.pause().stop() }
+        run(STEP_MILLIS)
+        controllers.last().restart().resume()
+    }
+
     /** Runs until no new activity has been asked for within [quietMillis]. */
     fun runUntilIdle(quietMillis: Long = 5000, maxMillis: Long = 60000) {
         var total = 0L

@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 
 import androidx.activity.addCallback
-import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -13,8 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import databinding.ActivityWelcomeBackBinding
+import melon.playground.mod.addons.databinding.ActivityWelcomeBackBinding
 
+import fxc.dev.common.extension.applyEdgeToEdge
 import fxc.dev.fox_ads.AdsManager
 
 import kotlin.time.Duration.Companion.seconds
@@ -24,7 +24,7 @@ class WelcomeBackActivity : AppCompatActivity() {
     private var binding: ActivityWelcomeBackBinding? = null
     private val handler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
-        enableEdgeToEdge()
+        applyEdgeToEdge(window.decorView, false)
         super.onCreate(savedInstanceState)
         binding = ActivityWelcomeBackBinding.inflate(layoutInflater)
         setContentView(binding?.root)
