@@ -6,6 +6,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -18,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * Plays Android's part for the app under Robolectric: starts the launcher activity, then each
  * activity the app asks for, while the main looper's clock runs on.
  */
-class AppDriver(private val screens: File? = null) {
+class AppDriver(private val screens: File? = null) : TestWatcher() {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     /** What the app asked other apps to do (a store page, a web page, the game). */
@@ -52,6 +56,19 @@ class AppDriver(private val screens: File? = null) {
             left -= STEP_MILLIS
         }
         return until()
+    }
+
+    /**
+     * As a rule, ends the test's activities with it: a later test's app would otherwise reach
+     * them (AppCompat recreates every live activity when the night mode changes).
+     */
+    override fun finished(description: Description) {
+        for (c in controllers.reversed()) {
+            val state = (c.get() as LifecycleOwner).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) c.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) c.stop()
+            c.destroy()
+        }
     }
 
     /** The user leaves the app (every activity stops) and comes back to the screen on top. */

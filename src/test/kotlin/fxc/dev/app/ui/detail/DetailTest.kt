@@ -14,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +24,8 @@ import stubs.server.ModServer
 @RunWith(RobolectricTestRunner::class)
 class DetailTest {
     private val server = ModServer.start(0).also { System.setProperty("melon.api.baseUrl", it.baseUrl()) }
-    private val driver = AppDriver()
+    @get:Rule
+    val driver = AppDriver()
 
     @After
     fun stopServer() = server.stop()

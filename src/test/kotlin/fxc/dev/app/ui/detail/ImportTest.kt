@@ -27,6 +27,7 @@ import melon.playground.mod.addons.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +40,8 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class ImportTest {
     private val server = ModServer.start(0).also { System.setProperty("melon.api.baseUrl", it.baseUrl()) }
-    private val driver = AppDriver()
+    @get:Rule
+    val driver = AppDriver()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After

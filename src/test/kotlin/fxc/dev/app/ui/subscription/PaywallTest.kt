@@ -14,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +22,8 @@ import stubs.server.ModServer
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
-    private val driver = AppDriver()
+    @get:Rule
+    val driver = AppDriver()
 
     @After
     fun notPremiumAgain() {

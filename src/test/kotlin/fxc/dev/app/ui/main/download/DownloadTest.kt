@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +34,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
     private val server = ModServer.start(0).also { System.setProperty("melon.api.baseUrl", it.baseUrl()) }
-    private val driver = AppDriver()
+    @get:Rule
+    val driver = AppDriver()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After

@@ -13,6 +13,7 @@ import melon.playground.mod.addons.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +25,8 @@ import ui.adapter.ModEntry
 @RunWith(RobolectricTestRunner::class)
 class FavoriteTabTest {
     private val server = ModServer.start(0).also { System.setProperty("melon.api.baseUrl", it.baseUrl()) }
-    private val driver = AppDriver()
+    @get:Rule
+    val driver = AppDriver()
 
     @After
     fun stopServer() = server.stop()

@@ -13,6 +13,7 @@ import melon.playground.mod.addons.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +24,8 @@ import java.net.ServerSocket
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private var server: ModServer? = null
-    private val driver = AppDriver()
+    @get:Rule
+    val driver = AppDriver()
 
     @After
     fun stopServer() {
