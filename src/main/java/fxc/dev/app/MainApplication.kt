@@ -1,11 +1,13 @@
 package fxc.dev.app
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import androidx.startup.AppInitializer
 import app.inject.ActivityComponent
 import app.inject.SingletonComponent
 import app.inject.ViewModelComponent
 import app.inject.BaseApplication
+import fxc.dev.app.utils.AppPref
 import fxc.dev.common.premium.PremiumInitializer
 import fxc.dev.common.premium.PremiumManager
 import fxc.dev.common.utils.timber.TimberInitializer
@@ -31,6 +33,10 @@ class MainApplication : BaseApplication() {
         val initializer = AppInitializer.getInstance(this)
         initializer.initializeComponent(TimberInitializer::class.java)
         initializer.initializeComponent(PremiumInitializer::class.java)
+        // The stored theme choice, as the Theme screen's Next applies it.
+        AppCompatDelegate.setDefaultNightMode(
+            if (AppPref.isDarkTheme) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
+        )
         AdsManager.instance = AdsManager(this, PremiumManager.instance.value)
         AdsManager.instance.initializeMobileAdsSdk()
     }

@@ -34,9 +34,12 @@ class LargeNativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         if (ad != null) AdViewBinder.bindAd(ad, adView)
     }
 
-    /** Dark or light text, to suit the screen's theme. */
+    /** Dark or light text on a background that suits it, to match the screen's theme. */
     fun setThemeColor(isDark: Boolean) {
         val color = if (isDark) Color.WHITE else Color.BLACK
+        val background = if (isDark) 0xFF2B2B3A.toInt() else 0xFFE8E8EE.toInt()
+        adView.setBackgroundColor(background)
+        loading.setBackgroundColor(background)
         adView.findViewById<TextView>(R.id.ad_headline).setTextColor(color)
         adView.findViewById<TextView>(R.id.ad_body).setTextColor(color)
         loading.setTextColor(color)

@@ -1,6 +1,8 @@
 package fxc.dev.app.ui.setting
 
+import android.app.Activity
 import android.app.LocaleManager
+import android.graphics.drawable.ColorDrawable
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
@@ -11,6 +13,8 @@ import fxc.dev.app.AppDriver
 import fxc.dev.app.ui.language.LanguageActivity
 import fxc.dev.app.ui.main.MainActivity
 import fxc.dev.app.ui.main.setting.SettingFragment
+import fxc.dev.app.ui.onboard.OnBoardActivity
+import fxc.dev.app.ui.splash.SplashActivity
 import fxc.dev.app.ui.subscription.SubscriptionActivity
 import fxc.dev.app.ui.theme.ThemeActivity
 import fxc.dev.app.utils.AppPref
@@ -21,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +33,8 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class FirstLaunchScreensTest {
-    private val driver = AppDriver()
+    @get:Rule
+    val driver = AppDriver()
 
     @After
     fun reset() {
@@ -52,15 +58,25 @@ class FirstLaunchScreensTest {
         assertTrue(driver.run(1000) { driver.current is ThemeActivity })
     }
 
+    private fun windowColor(activity: Activity) = (activity.window.decorView.background as ColorDrawable).color
+
     @Test
-    fun theThemeSwitchIsStoredAndAppliedWithNext() {
-        val theme = driver.launch(ThemeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ThemeActivity::class.java).putExtra("IS_FROM_MAIN_KEY", true))
+    fun theThemeSwitchIsStoredWithNextAndTheNextScreenAndTheNextStartOpenLight() {
+        val theme = driver.launch(ThemeActivity::class.java)
         theme.findViewById<SwitchCompat>(R.id.swTheme).isChecked = false
         assertTrue(AppPref.isDarkTheme)
         theme.findViewById<View>(R.id.flNext).performClick()
         assertFalse(AppPref.isDarkTheme)
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertTrue(theme.isFinishing)
+        assertTrue(driver.run(1000) { driver.current is OnBoardActivity })
+        assertEquals(LIGHT_BACKGROUND, windowColor(driver.current))
+
+        // The app starts again in a new process, on a device whose system mode is dark.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        RuntimeEnvironment.setQualifiers("+night")
+        RuntimeEnvironment.getApplication().onCreate()
+        assertEquals(LIGHT_BACKGROUND, windowColor(driver.launch(SplashActivity::class.java)))
     }
 
     @Test
@@ -117,5 +133,9 @@ class FirstLaunchScreensTest {
         PremiumManager.getInstance().premiumState.value = true
         val tab = settings().requireView()
         assertTrue(driver.run(1000) { tab.findViewById<View>(R.id.cslPremium).visibility == View.GONE })
+    }
+
+    private companion object {
+        const val LIGHT_BACKGROUND = 0xFFFFFFFF.toInt()
     }
 }
