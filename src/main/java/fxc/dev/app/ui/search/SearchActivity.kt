@@ -261,6 +261,8 @@ class SearchActivity : HiltActivityBase<ActivitySearchBinding>() {
                                 }
                                 // The "no data" view appears only for the first page; empty later
                                 // pages add nothing.
+                                // On the first page the previous search's list is hidden with it.
+                                if (page == 0) rvSearch.visibility = View.GONE
                                 when (page) {
                                     0 -> tvNoData.visibility = View.VISIBLE
                                 }

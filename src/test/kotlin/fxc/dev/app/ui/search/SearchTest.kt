@@ -1,5 +1,6 @@
 package fxc.dev.app.ui.search
 
+import android.view.View
 import androidx.appcompat.widget.SearchView
 import dialogs.RetryDialogFragment
 import fxc.dev.app.AppDriver
@@ -50,6 +51,19 @@ class SearchTest {
         searchView.setQuery("", false)
         assertTrue(driver.run(10_000) { search.titles().size == ModServer.PAGE_SIZE })
         assertEquals("Laser Rifle", search.titles().first())
+    }
+
+    @Test
+    fun aSearchWithNoMatchHidesThePreviousResults() {
+        server = ModServer.start(0).also { System.setProperty("melon.api.baseUrl", it.baseUrl()) }
+        val search = openSearch()
+        val searchView = search.findViewById<SearchView>(R.id.searchView)
+        searchView.setQuery("rifle", true)
+        assertTrue(driver.run(10_000) { search.titles().size == 2 })
+
+        searchView.setQuery("no such mod", true)
+        assertTrue(driver.run(10_000) { search.findViewById<View>(R.id.tvNoData).visibility == View.VISIBLE })
+        assertEquals(View.GONE, search.findViewById<View>(R.id.rvSearch).visibility)
     }
 
     @Test
