@@ -1,6 +1,7 @@
 package fxc.dev.common.extension.flow
 
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -32,6 +33,8 @@ inline fun <T, U, R> Flow<T>.withLatestFrom(
             @Suppress("UNCHECKED_CAST")
             emit(transform(value, (if (latest === NullMarker) null else latest) as U))
         }
+        // The source is done: stop collecting other, so the combined flow completes too.
+        coroutineContext.cancelChildren()
     }
 }
 

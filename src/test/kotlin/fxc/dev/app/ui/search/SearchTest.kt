@@ -6,7 +6,13 @@ import dialogs.RetryDialogFragment
 import fxc.dev.app.AppDriver
 import fxc.dev.app.ui.main.MainActivity
 import fxc.dev.app.ui.main.home.adapter.ModAdapter
+import fxc.dev.common.extension.flow.withLatestFrom
 import fxc.dev.core.domain.model.Mod
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import melon.playground.mod.addons.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,6 +70,13 @@ class SearchTest {
         searchView.setQuery("no such mod", true)
         assertTrue(driver.run(10_000) { search.findViewById<View>(R.id.tvNoData).visibility == View.VISIBLE })
         assertEquals(View.GONE, search.findViewById<View>(R.id.rvSearch).visibility)
+    }
+
+    @Test
+    fun aRetryTakesTheLatestActionAndEndsWithItsSource() = runBlocking {
+        val latestAction = MutableStateFlow("rifle")
+        val retried = withTimeout(5_000) { flowOf(Unit).withLatestFrom(latestAction) { _, action -> action }.toList() }
+        assertEquals(listOf("rifle"), retried)
     }
 
     @Test
