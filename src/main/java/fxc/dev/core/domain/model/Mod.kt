@@ -22,12 +22,6 @@ data class Mod(
   // idType is not part of the hash
   override fun hashCode(): Int {
     var result = id.hashCode()
-    // Each step is 31 * result + field hash; hashes 1 then 2 give 33.
-    result = 31 * result + title.hashCode()
-    result = 31 * result + resourceSize.hashCode()
-    result = 31 * result + type.hashCode()
-    result = 31 * result + preview.hashCode()
-    result = 31 * result + isLock.hashCode()
     return result
   }
 }
