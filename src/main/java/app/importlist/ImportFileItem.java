@@ -31,8 +31,8 @@ public final class ImportFileItem {
     }
 
     public int hashCode() {
-        // Throws NullPointerException if itemId or name is null, although equals accepts nulls.
-        return this.itemId.hashCode() * 31 + this.name.hashCode();
+        // A null itemId or name hashes to 0, as equals accepts nulls.
+        return (this.itemId == null ? 0 : this.itemId.hashCode()) * 31 + (this.name == null ? 0 : this.name.hashCode());
     }
 
     public String toString() {
