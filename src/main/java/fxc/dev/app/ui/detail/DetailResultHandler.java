@@ -69,8 +69,8 @@ public final class DetailResultHandler implements ActivityResultCallback {
                                 h_2 property = UriPref.delegatedProperties[0];
                                 UriPref.uriDelegate.setValue(uriPref, property, uriString);
                                 // Only bit 1 (FLAG_GRANT_READ_URI_PERMISSION) of the returned
-                                // flags is kept, so at most read access is persisted.
-                                int flags = intent.getFlags() & 1;
+                                // flags and bit 2 (FLAG_GRANT_WRITE_URI_PERMISSION) are kept and persisted.
+                                int flags = intent.getFlags() & 3;
                                 detailActivity.getContentResolver().takePersistableUriPermission(data, flags);
                                 ImportGameDialog importGameDialog = (ImportGameDialog) detailActivity.importGameDialog.getValue();
                                 FragmentManager fragmentManager = detailActivity.v.a();
