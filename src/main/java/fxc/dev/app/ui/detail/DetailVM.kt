@@ -117,6 +117,8 @@ class DetailVM(private val localRepository: LocalRepository, private val remoteR
         // Only reacts to the download started for this screen; it unpacks the finished file.
         val receiver = DownloadCompleteReceiver(downloadId, this)
         // Only the most recent receiver is kept, and onCleared unregisters just that one.
+        // The receiver it replaces is unregistered here, so none is left behind.
+        downloadReceiver?.let { context.unregisterReceiver(it) }
         downloadReceiver = receiver
         // From API 33 the registration goes through the helper that passes an export flag, which
         // runtime receivers are expected to declare there.
