@@ -29,14 +29,17 @@ class DownloadCompleteReceiver(
                 val cursor = viewModel.context.getSystemService(Context.DOWNLOAD_SERVICE)
                     .let { it as DownloadManager }
                     .query(query)
-                // An empty cursor means no record exists for the id, so nothing is copied.
-                if (cursor.moveToFirst()) {
-                    val columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)
-                    val fileUri = cursor.getString(columnIndex)
-                    // If the local URI has no path, the copy is skipped.
-                    Uri.parse(fileUri).path?.let { path ->
-                        val file = File(path)
-                        copyFileToInternalStorage(file, idMod)
+                // The cursor is closed once read, also when reading it throws.
+                cursor.use {
+                    // An empty cursor means no record exists for the id, so nothing is copied.
+                    if (cursor.moveToFirst()) {
+                        val columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)
+                        val fileUri = cursor.getString(columnIndex)
+                        // If the local URI has no path, the copy is skipped.
+                        Uri.parse(fileUri).path?.let { path ->
+                            val file = File(path)
+                            copyFileToInternalStorage(file, idMod)
+                        }
                     }
                 }
             } catch (e: Exception) {
