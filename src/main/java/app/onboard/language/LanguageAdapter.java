@@ -56,6 +56,10 @@ public final class LanguageAdapter extends ListAdapter {
 		// item now bound to it.
 		binding.getRoot().setOnClickListener(new LanguageClickListener(languageViewHolder.adapter, 0, languageModel));
 
+		// A rebound or recycled holder first stops the bounce it started before.
+		if (languageViewHolder.guideAnimator != null) {
+			languageViewHolder.guideAnimator.cancel();
+		}
 		// Only the item whose code is exactly "hi" carries the guide, and only while guideVisible
 		// is set.
 		if (languageViewHolder.adapter.guideVisible && Intrinsics.areEqual(languageModel.languageCode, "hi")) {
@@ -74,6 +78,7 @@ public final class LanguageAdapter extends ListAdapter {
 			animator.setRepeatCount(ValueAnimator.INFINITE);
 			animator.setRepeatMode(ValueAnimator.REVERSE);
 			animator.start();
+			languageViewHolder.guideAnimator = animator;
 		} else {
 			// Every other item hides the guide, so a recycled holder that showed it before does
 			// not keep it.
