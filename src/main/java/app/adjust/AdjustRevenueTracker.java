@@ -69,8 +69,8 @@ public final class AdjustRevenueTracker implements RevenueTracker {
         adjustEvent.setOrderId(purchase.productId);
         Adjust.trackEvent(adjustEvent);
         
-        // Uses integer division, so any fractional part is dropped here.
-        AdjustPlayStoreSubscription subscription = new AdjustPlayStoreSubscription(purchase.priceMicros / 1000000, purchase.currencyCode, purchase.productId, purchase.orderId, purchase.signature, purchase.purchaseToken);
+        // Adjust takes the subscription's price in micros, as it stands.
+        AdjustPlayStoreSubscription subscription = new AdjustPlayStoreSubscription(purchase.priceMicros, purchase.currencyCode, purchase.productId, purchase.orderId, purchase.signature, purchase.purchaseToken);
         subscription.setPurchaseTime(purchase.purchaseTime);
         
         Adjust.trackPlayStoreSubscription(subscription);
