@@ -66,7 +66,7 @@ public final class AdjustRevenueTracker implements RevenueTracker {
         AdjustEvent adjustEvent = new AdjustEvent("o01nyv");
         // Converts micros to currency units as a double, e.g. 4,990,000 micros becomes 4.99.
         adjustEvent.setRevenue(((double) purchase.priceMicros) / 1000000.0d, purchase.currencyCode);
-        adjustEvent.setOrderId(purchase.productId);
+        adjustEvent.setOrderId(purchase.orderId);
         Adjust.trackEvent(adjustEvent);
         
         // Adjust takes the subscription's price in micros, as it stands.
