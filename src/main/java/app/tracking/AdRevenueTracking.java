@@ -35,9 +35,8 @@ public final class AdRevenueTracking {
     }
 
     public int hashCode() {
-        // Standard 31-multiplier hash; a null currencyCode or network throws NullPointerException,
-        // although equals accepts nulls.
-        return (Double.hashCode(this.revenue) * 31 + this.currencyCode.hashCode()) * 31 + this.network.hashCode();
+        // Standard 31-multiplier hash; a null currencyCode or network hashes to 0, as equals accepts nulls.
+        return (Double.hashCode(this.revenue) * 31 + (this.currencyCode == null ? 0 : this.currencyCode.hashCode())) * 31 + (this.network == null ? 0 : this.network.hashCode());
     }
 
     public String toString() {
