@@ -67,15 +67,13 @@ public final class PurchaseTracking {
     public int hashCode() {
         // Fields are folded in declaration order with multiplier 31, so reordering fields changes
         // every hash.
-        var hash = (this.productId.hashCode() * 31 + Long.hashCode(this.price)) * 31 + this.currencyCode.hashCode();
+        var hash = (this.productId.hashCode() * 31 + Long.hashCode(this.price)) * 31 + (this.currencyCode == null ? 0 : this.currencyCode.hashCode());
         var text = this.contentType;
-        // contentType and periods are not null-checked, so hashing throws if either is null, even
-        // though the constructor allows it.
-        hash = (hash * 31 + text.hashCode()) * 31 + this.periods.hashCode();
-        text = this.orderId;
-        // orderId alone hashes to 0 when null; a null signature or purchaseToken still throws
+        // A null currencyCode, contentType, periods, orderId, signature or purchaseToken hashes to 0
         // here.
-        return ((((hash * 31 + (text == null ? 0 : text.hashCode())) * 31 + this.signature.hashCode()) * 31 + this.purchaseToken.hashCode()) * 31 + Long.hashCode(this.purchaseTime)) * 31 + this.adjustTrackingId.hashCode();
+        hash = (hash * 31 + (text == null ? 0 : text.hashCode())) * 31 + (this.periods == null ? 0 : this.periods.hashCode());
+        text = this.orderId;
+        return ((((hash * 31 + (text == null ? 0 : text.hashCode())) * 31 + (this.signature == null ? 0 : this.signature.hashCode())) * 31 + (this.purchaseToken == null ? 0 : this.purchaseToken.hashCode())) * 31 + Long.hashCode(this.purchaseTime)) * 31 + this.adjustTrackingId.hashCode();
     }
 
     /**
