@@ -313,7 +313,7 @@ public abstract class AppHelpers {
    }
 
    /**
-    * Returns 0 when the context has no Resources. 0.5 is added to dp before conversion, and the
+    * Returns 0 when the context has no Resources. 0.5 is added to the pixels after conversion, and the
     * int cast truncates toward zero.
     */
    public static int dpToPx(Context context, float dp) {
@@ -321,7 +321,7 @@ public abstract class AppHelpers {
       if (resources == null) {
          return 0;
       }
-      return (int) TypedValue.applyDimension(1, dp + 0.5F, resources.getDisplayMetrics());
+      return (int) (TypedValue.applyDimension(1, dp, resources.getDisplayMetrics()) + 0.5F);
    }
 
    /**
