@@ -47,29 +47,21 @@ class SearchTest {
     }
 
     @Test
-    fun aQueryListsTheMatchingModsAndClearingShowsTheDefaultList() {
+    fun aQueryListsTheMatchingModsANoMatchHidesThemAndClearingShowsTheDefaultList() {
         server = ModServer.start(0).also { System.setProperty("melon.api.baseUrl", it.baseUrl()) }
         val search = openSearch()
         val searchView = search.findViewById<SearchView>(R.id.searchView)
         searchView.setQuery("rifle", true)
         assertTrue(driver.run(10_000) { search.titles() == listOf("Laser Rifle", "Sniper Rifle") })
 
-        searchView.setQuery("", false)
-        assertTrue(driver.run(10_000) { search.titles().size == ModServer.PAGE_SIZE })
-        assertEquals("Laser Rifle", search.titles().first())
-    }
-
-    @Test
-    fun aSearchWithNoMatchHidesThePreviousResults() {
-        server = ModServer.start(0).also { System.setProperty("melon.api.baseUrl", it.baseUrl()) }
-        val search = openSearch()
-        val searchView = search.findViewById<SearchView>(R.id.searchView)
-        searchView.setQuery("rifle", true)
-        assertTrue(driver.run(10_000) { search.titles().size == 2 })
-
         searchView.setQuery("no such mod", true)
         assertTrue(driver.run(10_000) { search.findViewById<View>(R.id.tvNoData).visibility == View.VISIBLE })
         assertEquals(View.GONE, search.findViewById<View>(R.id.rvSearch).visibility)
+
+        searchView.setQuery("", false)
+        assertTrue(driver.run(10_000) { search.titles().size == ModServer.PAGE_SIZE })
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.rvSearch).visibility)
+        assertEquals("Laser Rifle", search.titles().first())
     }
 
     @Test
