@@ -69,7 +69,7 @@ public final class AdjustRevenueTracker implements RevenueTracker {
         adjustEvent.setOrderId(purchase.orderId);
         Adjust.trackEvent(adjustEvent);
         
-        // Adjust takes the subscription's price in micros, as it stands.
+        // Adjust takes the subscription's price in micros, so it is passed unconverted.
         AdjustPlayStoreSubscription subscription = new AdjustPlayStoreSubscription(purchase.priceMicros, purchase.currencyCode, purchase.productId, purchase.orderId, purchase.signature, purchase.purchaseToken);
         subscription.setPurchaseTime(purchase.purchaseTime);
         
