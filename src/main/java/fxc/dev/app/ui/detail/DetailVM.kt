@@ -11,7 +11,7 @@ import common.MediaUtils
 import crypto.model.Empty
 import crypto.model.Failure
 import crypto.model.Loading
-import crypto.model.Result as LoadingState
+import crypto.model.Result
 import crypto.model.Success
 import fxc.dev.app.ui.base.BaseViewModel
 import fxc.dev.core.domain.model.DownloadedModEntity
@@ -36,7 +36,7 @@ import fxc.dev.core.domain.repository.RemoteRepository
  */
 class DetailVM(private val localRepository: LocalRepository, private val remoteRepository: RemoteRepository, val context: Context) : BaseViewModel() {
 
-    private val modDetailState = MutableStateFlow<LoadingState<ModDetail>>(Loading)
+    private val modDetailState = MutableStateFlow<Result<ModDetail>>(Loading)
     val modDetailFlow = modDetailState.asStateFlow()
 
     private val favoriteModState = MutableStateFlow<ItemElementMod?>(null)
@@ -46,16 +46,16 @@ class DetailVM(private val localRepository: LocalRepository, private val remoteR
      * Shared by downloadFile and copyFileToInternalStorage, so the UI only sees whichever of the
      * two wrote last.
      */
-    private val actionState = MutableStateFlow<LoadingState<String>>(Loading)
+    private val actionState = MutableStateFlow<Result<String>>(Loading)
     val actionFlow = actionState.asStateFlow()
 
     private val downloadedItemState = MutableStateFlow<DownloadedModEntity?>(null)
     val downloadedItemFlow = downloadedItemState.asStateFlow()
 
-    private val importState = MutableStateFlow<LoadingState<Unit>>(Loading)
+    private val importState = MutableStateFlow<Result<Unit>>(Loading)
     val importStateFlow = importState.asStateFlow()
 
-    private val importFilesState = MutableStateFlow<LoadingState<List<File>>>(Loading)
+    private val importFilesState = MutableStateFlow<Result<List<File>>>(Loading)
     val importFilesFlow = importFilesState.asStateFlow()
 
     private var downloadReceiver: BroadcastReceiver? = null

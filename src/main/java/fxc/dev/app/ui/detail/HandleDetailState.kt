@@ -5,18 +5,18 @@ import android.view.View
 import android.widget.Toast
 import fxc.dev.common.extension.requestInAppReview
 import melon.playground.mod.addons.R
-import crypto.model.Result as DetailState
+import crypto.model.Result
 import crypto.model.Failure
 import crypto.model.Empty
 import crypto.model.Success
 
 /**
- * Keeps the import UI in step with DetailState. The import button stays disabled while loading, so
+ * Keeps the import UI in step with the Result. The import button stays disabled while loading, so
  * a second import can't start.
  */
-internal class HandleDetailState(private val activity: DetailActivity) : suspend (DetailState<*>) -> Unit {
+internal class HandleDetailState(private val activity: DetailActivity) : suspend (Result<*>) -> Unit {
 
-    override suspend fun invoke(detailState: DetailState<*>) {
+    override suspend fun invoke(detailState: Result<*>) {
         if (detailState is Empty) {
             activity.getBinding(null).progressBar.visibility = View.VISIBLE
             activity.getBinding(null).btnImport.isEnabled = false

@@ -14,7 +14,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import com.google.android.material.button.MaterialButton
 import common.HiltActivityBase
-import fxc.dev.common.extension.setOnSingleClickListener as throttleClick
+import fxc.dev.common.extension.setOnSingleClickListener
 import fxc.dev.app.ui.detail.DetailActivity
 import fxc.dev.common.extension.applyInsetsToView
 import fxc.dev.fox_ads.nativeAd.view.LargeNativeAdView
@@ -83,7 +83,7 @@ class InstallActivity : HiltActivityBase<LargeNativeAdBinding>(1) {
             imageLoader.enqueue(request)
         }
 
-        getBinding(null).button.throttleClick {
+        getBinding(null).button.setOnSingleClickListener {
             startActivity(
                 Intent(this, DetailActivity::class.java).apply {
                     // Forwards the extra unchanged; if this intent lacks it, null is put.

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import fxc.dev.common.extension.setOnSingleClickListener as animateClick
+import fxc.dev.common.extension.setOnSingleClickListener
 import ui.bindings.NativeAdCardBinding as ActivityLanguageBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import fxc.dev.app.ui.base.SingleNativeAdActivity
@@ -55,9 +55,9 @@ class LanguageActivity : SingleNativeAdActivity<ViewBinding>() {
             itemAnimator = null
         }
 
-        binding.cvDone.animateClick {
+        binding.cvDone.setOnSingleClickListener {
             // With no language checked yet, Done does nothing.
-            val selected = viewModel.languages.value.firstOrNull { it.checked } ?: return@animateClick
+            val selected = viewModel.languages.value.firstOrNull { it.checked } ?: return@setOnSingleClickListener
 
             selected.languageCode?.let { code ->
                 setApplicationLocales(

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
 import dialogs.RetryDialogFragment
-import fxc.dev.common.extension.setOnSingleClickListener as setOnClick
+import fxc.dev.common.extension.setOnSingleClickListener
 import fxc.dev.app.ui.detail.DetailActivity
 import fxc.dev.app.ui.tutorial.TutorialActivity
 import kotlinx.coroutines.flow.combine
@@ -57,7 +57,7 @@ class SearchActivity : HiltActivityBase<ActivitySearchBinding>() {
             searchView.findViewById<ImageView>(R.id.search_mag_icon).setColorFilter(
                 ContextCompat.getColor(this@SearchActivity, R.color.text)
             )
-            tvCancel.setOnClick { onBackPressedDispatcher.onBackPressed() }
+            tvCancel.setOnSingleClickListener { onBackPressedDispatcher.onBackPressed() }
             rvSearch.layoutManager =
                 LinearLayoutManager(this@SearchActivity, RecyclerView.VERTICAL, false)
             rvSearch.adapter = modAdapter.value

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import fxc.dev.app.ui.base.BaseActivity
 import config.BillingConfig
 import ui.bindings.ScrollDetailBinding as ActivitySubscriptionBinding
-import fxc.dev.common.extension.setOnSingleClickListener as onClick
+import fxc.dev.common.extension.setOnSingleClickListener
 import fxc.dev.common.extension.visible
 import fxc.dev.app.ui.main.MainActivity
 import fxc.dev.app.ui.subscription.adapter.SubscriptionAdapter as IapProductAdapter
@@ -102,7 +102,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding>() {
                 adapter = iapProductAdapter
             }
             TextSpan.applyTextSpan(tvTitle)
-            tvPrivacy.onClick {
+            tvPrivacy.setOnSingleClickListener {
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
@@ -110,7 +110,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding>() {
                     )
                 )
             }
-            tvTermsOfUse.onClick {
+            tvTermsOfUse.setOnSingleClickListener {
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
@@ -118,7 +118,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding>() {
                     )
                 )
             }
-            ivClose.onClick {
+            ivClose.setOnSingleClickListener {
                 onBack()
             }
             // Consumes long presses on this view so no further long-click handling runs.
@@ -174,7 +174,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding>() {
         }
 
         // Does nothing while no product is selected, such as before the product list has loaded.
-        binding.btnContinue.onClick {
+        binding.btnContinue.setOnSingleClickListener {
             selectedProduct?.let {
                 billingManager.purchaseProduct(this@SubscriptionActivity, it)
             }

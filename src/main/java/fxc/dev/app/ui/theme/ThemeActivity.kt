@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import fxc.dev.common.extension.setOnSingleClickListener as setAnimatedClickListener
+import fxc.dev.common.extension.setOnSingleClickListener
 import fxc.dev.app.ui.base.SingleNativeAdActivity
 import fxc.dev.app.ui.onboard.OnBoardActivity
 import fxc.dev.app.utils.AppPref
@@ -17,7 +17,7 @@ import fxc.dev.common.extension.applyInsetsToViewGroup
 import fxc.dev.common.extension.setLightSystemBars
 import kotlinx.coroutines.launch
 import melon.playground.mod.addons.R
-import androidx.appcompat.app.AppCompatDelegate as ThemeModeSwitcher
+import androidx.appcompat.app.AppCompatDelegate
 import melon.playground.mod.addons.databinding.ActivityThemeBinding
 
 class ThemeActivity : SingleNativeAdActivity<ActivityThemeBinding>() {
@@ -71,11 +71,11 @@ class ThemeActivity : SingleNativeAdActivity<ActivityThemeBinding>() {
 
         // The back button is shown only when opened from main.
         flBack.isVisible = isFromMain
-        flBack.setAnimatedClickListener {
+        flBack.setOnSingleClickListener {
             showAdOrExecute { finish() }
         }
 
-        flNext.setAnimatedClickListener {
+        flNext.setOnSingleClickListener {
             val isDarkThemeStored = AppPref.isDarkTheme
             val isDarkTheme = isDarkTheme
 
@@ -86,8 +86,8 @@ class ThemeActivity : SingleNativeAdActivity<ActivityThemeBinding>() {
                     AppPref::isDarkTheme.set(isDarkTheme)
 
                     // Passes 2 for dark and 1 for light.
-                    if (isDarkTheme) ThemeModeSwitcher.setDefaultNightMode(2)
-                    else ThemeModeSwitcher.setDefaultNightMode(1)
+                    if (isDarkTheme) AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+                    else AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 }
             }
 

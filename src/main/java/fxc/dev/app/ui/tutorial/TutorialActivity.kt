@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import ui.bindings.TutorialBinding
-import fxc.dev.common.extension.setOnSingleClickListener as setOnSafeClickListener
+import fxc.dev.common.extension.setOnSingleClickListener
 import fxc.dev.app.ui.base.SingleNativeAdActivity
 import fxc.dev.app.ui.install.InstallActivity
 import fxc.dev.common.extension.applyInsetsToView
@@ -62,7 +62,7 @@ class TutorialActivity : SingleNativeAdActivity<TutorialBinding>() {
         // Set here because the page listener is registered only further down.
         binding.tvStep.text = tutorialAdapter.items.first().text
 
-        binding.flNext.setOnSafeClickListener {
+        binding.flNext.setOnSingleClickListener {
             val current = binding.viewPager.currentItem
             // With five steps, Next on index 4 leaves the tutorial instead of paging.
             if (current < tutorialAdapter.items.size - 1) {

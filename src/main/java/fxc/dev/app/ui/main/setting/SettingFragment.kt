@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import ui.bindings.SettingsBinding
-import fxc.dev.common.extension.setOnSingleClickListener as click
+import fxc.dev.common.extension.setOnSingleClickListener
 import fxc.dev.app.ui.language.LanguageActivity
 import fxc.dev.app.ui.subscription.SubscriptionActivity
 import fxc.dev.app.ui.theme.ThemeActivity
@@ -35,33 +35,33 @@ class SettingFragment : BaseFragment<SettingsBinding, SettingVM>() {
 
     override fun setupViews() {
         binding.run {
-            cslPremium.click { startActivity(Intent(requireActivity(), SubscriptionActivity::class.java)) }
+            cslPremium.setOnSingleClickListener { startActivity(Intent(requireActivity(), SubscriptionActivity::class.java)) }
 
-            cslTheme.click {
+            cslTheme.setOnSingleClickListener {
                 Intent(requireActivity(), ThemeActivity::class.java).apply {
                     putExtra("IS_FROM_MAIN_KEY", true)
                 }.also(::startActivity)
             }
 
-            cslLanguage.click {
+            cslLanguage.setOnSingleClickListener {
                 Intent(requireActivity(), LanguageActivity::class.java).apply {
                     putExtra("IS_FROM_MAIN_KEY", true)
                 }.also(::startActivity)
             }
 
-            cslPrivacy.click {
+            cslPrivacy.setOnSingleClickListener {
                 Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(getString(R.string.privacy_policy_url)) }
                     .also(::startActivity)
             }
 
-            cslTermsOfUse.click {
+            cslTermsOfUse.setOnSingleClickListener {
                 Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(getString(R.string.term_of_use_url)) }
                     .also(::startActivity)
             }
 
-            cslRate.click {  }
+            cslRate.setOnSingleClickListener {  }
 
-            cslCommunity.click {  }
+            cslCommunity.setOnSingleClickListener {  }
         }
 
         observeData()

@@ -20,7 +20,7 @@ import fxc.dev.app.ui.detail.adapter.DetailAdapter
 import app.importlist.ImportFileItem
 import kotlinx.coroutines.launch
 import melon.playground.mod.addons.R
-import crypto.model.Result as DetailState
+import crypto.model.Result
 import crypto.model.Empty
 import crypto.model.Idle
 import crypto.model.Success
@@ -80,7 +80,7 @@ class GameItemImportBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun handleListItemImportFile(state: DetailState<*>?) {
+    private fun handleListItemImportFile(state: Result<*>?) {
         when (state){
             is Empty -> {}
             is Idle -> {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import fxc.dev.core.domain.repository.LocalRepository
 import crypto.model.Loading
-import crypto.model.Result as UiState
+import crypto.model.Result
 import java.io.File
 
 class GameItemImportVM(internal val localRepository: LocalRepository) : BaseViewModel() {
@@ -14,7 +14,7 @@ class GameItemImportVM(internal val localRepository: LocalRepository) : BaseView
      * Starts as Loading until getImportFilesById emits; that function replaces it with Idle or
      * Success.
      */
-    internal val _importState = MutableStateFlow<UiState<List<File>>>(Loading)
+    internal val _importState = MutableStateFlow<Result<List<File>>>(Loading)
     val importStateView = _importState.asStateFlow()
 
 }
