@@ -23,27 +23,27 @@ public final class BottomNavBinding implements ViewBinding {
 
   public final BottomNavigationView bottomNav;
 
-  public final FrameLayout container;
+  public final FrameLayout flSearch;
 
-  public final TextView label;
+  public final TextView tvTitle;
 
-  public final ViewPager2 root;
+  public final ViewPager2 viewPager;
 
   /**
-   * The ViewPager2 goes in root, but getRoot returns rootView, not it.
+   * The ViewPager2 goes in viewPager, but getRoot returns rootView, not it.
    */
   public BottomNavBinding(
     ConstraintLayout rootView,
     BottomNavigationView bottomNav,
-    FrameLayout container,
-    TextView label,
-    ViewPager2 root
+    FrameLayout flSearch,
+    TextView tvTitle,
+    ViewPager2 viewPager
   ) {
     this.rootView = rootView;
     this.bottomNav = bottomNav;
-    this.container = container;
-    this.label = label;
-    this.root = root;
+    this.flSearch = flSearch;
+    this.tvTitle = tvTitle;
+    this.viewPager = viewPager;
   }
 
   @Override

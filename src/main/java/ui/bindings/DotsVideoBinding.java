@@ -37,18 +37,18 @@ public final class DotsVideoBinding implements ViewBinding {
    */
   public DotsVideoBinding(
     ConstraintLayout rootView,
-    MaterialCardView button,
-    DotsIndicator image,
-    VideoView label,
-    FrameLayout container,
-    ViewPager2 root
+    MaterialCardView cvNext,
+    DotsIndicator diOnBoarding,
+    VideoView videoView,
+    FrameLayout viewTemp,
+    ViewPager2 vpPage
   ) {
     this.rootView = rootView;
-    this.cvNext = button;
-    this.diOnBoarding = image;
-    this.videoView = label;
-    this.viewTemp = container;
-    this.vpPage = root;
+    this.cvNext = cvNext;
+    this.diOnBoarding = diOnBoarding;
+    this.videoView = videoView;
+    this.viewTemp = viewTemp;
+    this.vpPage = vpPage;
   }
 
   @Override

@@ -19,38 +19,38 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * The binding serves two native ad layouts; rootType 1 returns app2 from getRoot.
+ * The binding serves two native ad layouts; rootType 1 returns rootLayout from getRoot.
  */
 public final class ItemModNativeBinding implements ViewBinding {
-  // 0: CardView root, 1: ConstraintLayout root held in app2
+  // 0: CardView root, 1: ConstraintLayout root held in rootLayout
   public final int rootType;
 
   public final CardView rootView;
 
-  public final TextView accomp;
+  public final TextView adBody;
 
-  public final TextView app;
+  public final TextView adCallToAction;
 
-  public final ViewGroup app2;
+  public final ViewGroup rootLayout;
 
-  public final View accomp3;
+  public final View appIcon;
 
   public final NativeAdView nativeView;
 
   public ItemModNativeBinding(
     CardView rootView,
-    TextView accomp,
-    TextView app,
-    CardView app2,
-    CardView accomp3,
+    TextView adBody,
+    TextView adCallToAction,
+    CardView rootLayout,
+    CardView appIcon,
     NativeAdView nativeView
   ) {
     this.rootType = 0;
     this.rootView = rootView;
-    this.accomp = accomp;
-    this.app = app;
-    this.app2 = app2;
-    this.accomp3 = accomp3;
+    this.adBody = adBody;
+    this.adCallToAction = adCallToAction;
+    this.rootLayout = rootLayout;
+    this.appIcon = appIcon;
     this.nativeView = nativeView;
   }
 
@@ -87,8 +87,8 @@ public final class ItemModNativeBinding implements ViewBinding {
       if (adMedia == null) {
         break missingId;
       }
-      // The layout root must be a CardView; it is used as both rootView and app2.
-      CardView app = (CardView) rootView;
+      // The layout root must be a CardView; it is used as both rootView and rootLayout.
+      CardView rootCard = (CardView) rootView;
       id = R.id.cv_app_icon;
       CardView cvAppIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAppIcon == null) {
@@ -111,7 +111,7 @@ public final class ItemModNativeBinding implements ViewBinding {
       }
       // Only body, call-to-action, icon card and nativeView are kept; the other lookups act only
       // as presence checks.
-      return new ItemModNativeBinding(app, adBody, adCallToAction, app, cvAppIcon, nativeView);
+      return new ItemModNativeBinding(rootCard, adBody, adCallToAction, rootCard, cvAppIcon, nativeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -119,31 +119,31 @@ public final class ItemModNativeBinding implements ViewBinding {
 
   @Override
   public View getRoot() {
-    // rootType 0 returns the CardView; any other value needs app2 to hold a ConstraintLayout.
+    // rootType 0 returns the CardView; any other value needs rootLayout to hold a ConstraintLayout.
     switch (rootType) {
       case 0:
         return rootView;
       default:
-        return (ConstraintLayout) app2;
+        return (ConstraintLayout) rootLayout;
     }
   }
 
   /**
-   * The ConstraintLayout form; app2 holds the root here and the CardView is a child.
+   * The ConstraintLayout form; rootLayout holds the root here and the CardView is a child.
    */
   public ItemModNativeBinding(
-    ConstraintLayout app2,
-    TextView accomp,
-    Button accomp3,
-    TextView app,
+    ConstraintLayout rootLayout,
+    TextView adBody,
+    Button appIcon,
+    TextView adCallToAction,
     CardView rootView,
     NativeAdView nativeView
   ) {
     this.rootType = 1;
-    this.app2 = app2;
-    this.accomp = accomp;
-    this.accomp3 = accomp3;
-    this.app = app;
+    this.rootLayout = rootLayout;
+    this.adBody = adBody;
+    this.appIcon = appIcon;
+    this.adCallToAction = adCallToAction;
     this.rootView = rootView;
     this.nativeView = nativeView;
   }

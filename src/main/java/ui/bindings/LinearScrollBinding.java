@@ -16,16 +16,16 @@ public final class LinearScrollBinding implements ViewBinding {
 
   public final ViewGroup rootView;
 
-  public final View app;
+  public final View button;
 
   public LinearScrollBinding(
     int rootType,
-    View app,
+    View button,
     ViewGroup rootView
   ) {
     this.rootType = rootType;
     this.rootView = rootView;
-    this.app = app;
+    this.button = button;
   }
 
   @Override

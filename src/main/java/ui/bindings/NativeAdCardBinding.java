@@ -32,14 +32,14 @@ public final class NativeAdCardBinding implements ViewBinding {
    */
   public NativeAdCardBinding(
     ConstraintLayout rootView,
-    MaterialCardView button,
-    LargeNativeAdView image,
-    RecyclerView root
+    MaterialCardView cvDone,
+    LargeNativeAdView largeNativeAdView,
+    RecyclerView rvLanguage
   ) {
     this.rootView = rootView;
-    this.cvDone = button;
-    this.largeNativeAdView = image;
-    this.rvLanguage = root;
+    this.cvDone = cvDone;
+    this.largeNativeAdView = largeNativeAdView;
+    this.rvLanguage = rvLanguage;
   }
 
   @Override

@@ -49,28 +49,28 @@ public final class ScrollDetailBinding implements ViewBinding {
    */
   public ScrollDetailBinding(
     ConstraintLayout rootView,
-    Button button,
-    ScrollView image,
-    ImageView label,
-    RecyclerView container,
-    TextView root,
-    TextView accomp,
-    TextView accomp2,
-    AppCompatTextView accomp3,
-    TextView accomp4,
-    VideoView accomp5
+    Button btnContinue,
+    ScrollView cvMain,
+    ImageView ivClose,
+    RecyclerView recyclerViewPurchase,
+    TextView tvNoPayment,
+    TextView tvPrivacy,
+    TextView tvTermsOfUse,
+    AppCompatTextView tvTitle,
+    TextView tvUnlimitedDownload,
+    VideoView videoView
   ) {
     this.rootView = rootView;
-    this.btnContinue = button;
-    this.cvMain = image;
-    this.ivClose = label;
-    this.recyclerViewPurchase = container;
-    this.tvNoPayment = root;
-    this.tvPrivacy = accomp;
-    this.tvTermsOfUse = accomp2;
-    this.tvTitle = accomp3;
-    this.tvUnlimitedDownload = accomp4;
-    this.videoView = accomp5;
+    this.btnContinue = btnContinue;
+    this.cvMain = cvMain;
+    this.ivClose = ivClose;
+    this.recyclerViewPurchase = recyclerViewPurchase;
+    this.tvNoPayment = tvNoPayment;
+    this.tvPrivacy = tvPrivacy;
+    this.tvTermsOfUse = tvTermsOfUse;
+    this.tvTitle = tvTitle;
+    this.tvUnlimitedDownload = tvUnlimitedDownload;
+    this.videoView = videoView;
   }
 
   @Override

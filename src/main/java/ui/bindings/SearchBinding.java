@@ -39,20 +39,20 @@ public final class SearchBinding implements ViewBinding {
    */
   public SearchBinding(
     ConstraintLayout rootView,
-    RelativeLayout button,
-    RecyclerView image,
-    SearchView label,
-    SmallNativeAdView container,
-    TextView root,
-    TextView accomp
+    RelativeLayout rlLoading,
+    RecyclerView rvSearch,
+    SearchView searchView,
+    SmallNativeAdView smallNativeAdView,
+    TextView tvCancel,
+    TextView tvNoData
   ) {
     this.rootView = rootView;
-    this.rlLoading = button;
-    this.rvSearch = image;
-    this.searchView = label;
-    this.smallNativeAdView = container;
-    this.tvCancel = root;
-    this.tvNoData = accomp;
+    this.rlLoading = rlLoading;
+    this.rvSearch = rvSearch;
+    this.searchView = searchView;
+    this.smallNativeAdView = smallNativeAdView;
+    this.tvCancel = tvCancel;
+    this.tvNoData = tvNoData;
   }
 
   @Override

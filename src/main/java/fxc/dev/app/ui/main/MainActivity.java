@@ -41,11 +41,11 @@ public final class MainActivity extends BaseActivity<BottomNavBinding> {
         BottomNavBinding binding = getBinding();
         ActivityKtKt.applyInsetsToViewGroup(binding.rootView, this);
         // Pages change only through the bottom navigation.
-        binding.root.setUserInputEnabled(false);
-        binding.root.setAdapter(new PagesAdapter(this));
-        binding.label.setText(R.string.home);
+        binding.viewPager.setUserInputEnabled(false);
+        binding.viewPager.setAdapter(new PagesAdapter(this));
+        binding.tvTitle.setText(R.string.home);
         binding.bottomNav.setOnItemSelectedListener(this::onNavigationItemSelected);
-        binding.container.setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
+        binding.flSearch.setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
     }
 
     /** Asks the Play Store for the in-app review; nothing shows where it can't be had. */
@@ -62,36 +62,36 @@ public final class MainActivity extends BaseActivity<BottomNavBinding> {
 
 			BottomNavBinding binding = (BottomNavBinding) activity.getBinding(null);
 			int itemId = item.getItemId();
-			String string;
+			String title;
 
 			// Home and favourites keep the search frame visible (0); downloads and settings hide
 			// it with 4, which keeps its layout space.
 			if (itemId == R.id.homeFragment) {
-				View searchFrame = ((BottomNavBinding) activity.getBinding(null)).container;
+				View searchFrame = ((BottomNavBinding) activity.getBinding(null)).flSearch;
 				Intrinsics.checkNotNullExpressionValue(searchFrame, "flSearch");
 				searchFrame.setVisibility(0);
-				string = activity.getString(R.string.home);
+				title = activity.getString(R.string.home);
 			} else if (itemId == R.id.favoriteFragment) {
-				View searchFrame = ((BottomNavBinding) activity.getBinding(null)).container;
+				View searchFrame = ((BottomNavBinding) activity.getBinding(null)).flSearch;
 				Intrinsics.checkNotNullExpressionValue(searchFrame, "flSearch");
 				searchFrame.setVisibility(0);
-				string = activity.getString(R.string.favorite);
+				title = activity.getString(R.string.favorite);
 			} else if (itemId == R.id.downloadFragment) {
-				View searchFrame = ((BottomNavBinding) activity.getBinding(null)).container;
+				View searchFrame = ((BottomNavBinding) activity.getBinding(null)).flSearch;
 				Intrinsics.checkNotNullExpressionValue(searchFrame, "flSearch");
 				searchFrame.setVisibility(4);
-				string = activity.getString(R.string.downloaded);
+				title = activity.getString(R.string.downloaded);
 			} else if (itemId == R.id.settingFragment) {
-				View searchFrame = ((BottomNavBinding) activity.getBinding(null)).container;
+				View searchFrame = ((BottomNavBinding) activity.getBinding(null)).flSearch;
 				Intrinsics.checkNotNullExpressionValue(searchFrame, "flSearch");
 				searchFrame.setVisibility(4);
-				string = activity.getString(R.string.settings);
+				title = activity.getString(R.string.settings);
 			} else {
 				// An unknown item clears the label but leaves search visibility as it was.
-				string = "";
+				title = "";
 			}
 
-			binding.label.setText(string);
+			binding.tvTitle.setText(title);
 
 			BottomNavBinding pagerBinding = (BottomNavBinding) activity.getBinding(null);
 			int pageItemId = item.getItemId();
@@ -109,7 +109,7 @@ public final class MainActivity extends BaseActivity<BottomNavBinding> {
 				page = 3;
 			}
 
-			pagerBinding.root.setCurrentItem(page);
+			pagerBinding.viewPager.setCurrentItem(page);
 
         // Returning true lets the navigation mark the item as selected.
         return true;
