@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InstallGameDialogFragment extends DialogFragment {
     public static final int INITIAL_VALUE = 0;
     public LinearScrollBinding binding;
-    public OpenGameCallback viewModel;
+    public OpenGameCallback callback;
 
     public final void show(FragmentManager fragmentManager) {
         // Skips show when already added, so a second call adds no duplicate fragment.
@@ -54,14 +54,14 @@ public final class InstallGameDialogFragment extends DialogFragment {
         // Binding type 0 marks this layout; the root must be a LinearLayout or the cast throws.
         binding = new LinearScrollBinding(0, button, (LinearLayout) view);
         button.setOnClickListener(v -> {
-            if (viewModel != null) {
-                viewModel.launchTheGame();
+            if (callback != null) {
+                callback.launchTheGame();
             }
         });
         view.findViewById(R.id.btnOpenFolder).setOnClickListener(v -> {
             dismissAllowingStateLoss();
-            if (viewModel != null) {
-                viewModel.openFileDirectory();
+            if (callback != null) {
+                callback.openFileDirectory();
             }
         });
         LinearScrollBinding viewBinding = binding;

@@ -11,9 +11,9 @@ public final class LoadingDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         // Builds the dialog directly with the loading style instead of a default dialog.
-        Dialog f = new Dialog(requireContext(), R.style.ProgressLoading);
-        f.setContentView(R.layout.dialog_loading);
-        return f;
+        Dialog dialog = new Dialog(requireContext(), R.style.ProgressLoading);
+        dialog.setContentView(R.layout.dialog_loading);
+        return dialog;
     }
 
     public final void dismissIfShown() {

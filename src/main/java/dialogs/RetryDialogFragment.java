@@ -22,12 +22,12 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Retry dialog that cannot be cancelled; its button runs the retry action set in viewModel.
+ * Retry dialog that cannot be cancelled; its button runs the retry action set in onRetry.
  */
 public final class RetryDialogFragment extends DialogFragment {
     public static final int INITIAL_VALUE = 0;
     public LinearScrollBinding binding;
-    public Function0<Unit> viewModel;
+    public Function0<Unit> onRetry;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -40,17 +40,17 @@ public final class RetryDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View l = layoutInflater.inflate(R.layout.dialog_retry, viewGroup, false);
-        Button button = (Button) ViewBindings.findChildViewById(l, R.id.btnRetry);
+        View view = layoutInflater.inflate(R.layout.dialog_retry, viewGroup, false);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnRetry);
         // A layout without btnRetry throws here, naming the resource.
         if (button == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(l.getResources().getResourceName(R.id.btnRetry)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnRetry)));
         }
         // Binding type 1 marks this layout; both switch branches return the same root.
-        binding = new LinearScrollBinding(1, button, (LinearLayout) l);
+        binding = new LinearScrollBinding(1, button, (LinearLayout) view);
         button.setOnClickListener(v -> {
-            if (viewModel != null) {
-                viewModel.invoke();
+            if (onRetry != null) {
+                onRetry.invoke();
             }
         });
         LinearScrollBinding viewBinding = binding;

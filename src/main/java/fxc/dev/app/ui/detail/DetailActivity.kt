@@ -117,7 +117,7 @@ class DetailActivity :
             }
         }
 
-        openGameDialog.viewModel = object : OpenGameCallback {
+        openGameDialog.callback = object : OpenGameCallback {
             override fun openFileDirectory() {
                 openDirectory()
             }

@@ -103,7 +103,7 @@ class SearchActivity : HiltActivityBase<ActivitySearchBinding>() {
 
             // The dialog is dismissed only when attached, then the view model is signalled to
             // retry.
-            retryDialog.value.viewModel = {
+            retryDialog.value.onRetry = {
                 if (retryDialog.value.isAdded) {
                     retryDialog.value.dismiss()
                 }

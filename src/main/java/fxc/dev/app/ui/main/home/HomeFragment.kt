@@ -97,7 +97,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
         }
         // Dismiss only runs while the dialog is attached. Then the content is reloaded and a retry
         // is signalled.
-        retryDialog.viewModel = {
+        retryDialog.onRetry = {
             if (retryDialog.isAdded) {
                 retryDialog.dismiss()
             }
