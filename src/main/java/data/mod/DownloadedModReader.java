@@ -17,13 +17,13 @@ import java.util.concurrent.Callable;
  */
 public final class DownloadedModReader implements Callable {
     public final int type;
-    public final DownloadedModDao database;
+    public final DownloadedModDao dao;
     public final RoomSQLiteQuery statement;
 
-    public DownloadedModReader(DownloadedModDao element, RoomSQLiteQuery item, int i) {
-        this.type = i;
-        this.database = element;
-        this.statement = item;
+    public DownloadedModReader(DownloadedModDao dao, RoomSQLiteQuery statement, int type) {
+        this.type = type;
+        this.dao = dao;
+        this.statement = statement;
     }
 
     @Override
@@ -31,76 +31,76 @@ public final class DownloadedModReader implements Callable {
         DownloadedModEntity result;
         switch (this.type) {
             case 0:
-                final Cursor query = DBUtil.query(this.database.roomDatabase, this.statement, false, null);
+                final Cursor cursor = DBUtil.query(this.dao.roomDatabase, this.statement, false, null);
                 try {
                     // Column indexes are looked up by name once, before the loop, so column order
                     // in the query does not matter.
-                    final int element = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "title");
-                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "resource_size");
-                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "resource");
-                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "type");
-                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "id_type");
-                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "preview");
-                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "description");
-                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "is_lock");
-                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "path");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    final int resourceSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resource_size");
+                    final int resourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resource");
+                    final int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    final int idTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_type");
+                    final int previewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+                    final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    final int isLockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_lock");
+                    final int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
                     // The list is sized to the row count; an empty result gives an empty list,
                     // never null.
-                    final ArrayList list = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        final String id = query.getString(element);
-                        final String title = query.getString(columnIndexOrThrow);
-                        final String resourceSize = query.getString(columnIndexOrThrow2);
-                        final String resource = query.getString(columnIndexOrThrow3);
-                        final String modType = query.getString(columnIndexOrThrow4);
-                        final String idType = query.getString(columnIndexOrThrow5);
-                        final String preview = query.getString(columnIndexOrThrow6);
-                        final String description = query.getString(columnIndexOrThrow7);
+                    final ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        final String id = cursor.getString(idIndex);
+                        final String title = cursor.getString(titleIndex);
+                        final String resourceSize = cursor.getString(resourceSizeIndex);
+                        final String resource = cursor.getString(resourceIndex);
+                        final String modType = cursor.getString(typeIndex);
+                        final String idType = cursor.getString(idTypeIndex);
+                        final String preview = cursor.getString(previewIndex);
+                        final String description = cursor.getString(descriptionIndex);
                         // The lock flag is stored as an integer, and any nonzero value counts as
                         // locked.
-                        final boolean isLock = query.getInt(columnIndexOrThrow8) != 0;
-                        final String path = query.getString(columnIndexOrThrow9);
+                        final boolean isLock = cursor.getInt(isLockIndex) != 0;
+                        final String path = cursor.getString(pathIndex);
                         list.add(new DownloadedModEntity(id, title, resourceSize, resource, modType, idType, preview, description, isLock, path));
                     }
                     return list;
                 } finally {
                     // The cursor is closed in finally so it is released even when reading a column
                     // throws.
-                    query.close();
+                    cursor.close();
                 }
             default:
-                final Cursor query2 = DBUtil.query(this.database.roomDatabase, this.statement, false, null);
+                final Cursor rowCursor = DBUtil.query(this.dao.roomDatabase, this.statement, false, null);
                 try {
-                    final int element2 = CursorUtil.getColumnIndexOrThrow(query2, "id");
-                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "title");
-                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "resource_size");
-                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "resource");
-                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "type");
-                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "id_type");
-                    final int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "preview");
-                    final int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "description");
-                    final int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query2, "is_lock");
-                    final int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query2, "path");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "id");
+                    final int titleIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "title");
+                    final int resourceSizeIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "resource_size");
+                    final int resourceIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "resource");
+                    final int typeIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "type");
+                    final int idTypeIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "id_type");
+                    final int previewIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "preview");
+                    final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "description");
+                    final int isLockIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "is_lock");
+                    final int pathIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "path");
                     // Only the first row is read; extra rows are ignored and no rows give null.
-                    if (query2.moveToFirst()) {
-                        final String id = query2.getString(element2);
-                        final String title = query2.getString(columnIndexOrThrow10);
-                        final String resourceSize = query2.getString(columnIndexOrThrow11);
-                        final String resource = query2.getString(columnIndexOrThrow12);
-                        final String modType = query2.getString(columnIndexOrThrow13);
-                        final String idType = query2.getString(columnIndexOrThrow14);
-                        final String preview = query2.getString(columnIndexOrThrow15);
-                        final String description = query2.getString(columnIndexOrThrow16);
-                        final boolean isLock = query2.getInt(columnIndexOrThrow17) != 0;
-                        final String path = query2.getString(columnIndexOrThrow18);
+                    if (rowCursor.moveToFirst()) {
+                        final String id = rowCursor.getString(idIndex);
+                        final String title = rowCursor.getString(titleIndex);
+                        final String resourceSize = rowCursor.getString(resourceSizeIndex);
+                        final String resource = rowCursor.getString(resourceIndex);
+                        final String modType = rowCursor.getString(typeIndex);
+                        final String idType = rowCursor.getString(idTypeIndex);
+                        final String preview = rowCursor.getString(previewIndex);
+                        final String description = rowCursor.getString(descriptionIndex);
+                        final boolean isLock = rowCursor.getInt(isLockIndex) != 0;
+                        final String path = rowCursor.getString(pathIndex);
                         result = new DownloadedModEntity(id, title, resourceSize, resource, modType, idType, preview, description, isLock, path);
                     } else {
                         result = null;
                     }
                     return result;
                 } finally {
-                    query2.close();
+                    rowCursor.close();
                 }
         }
     }

@@ -16,12 +16,12 @@ import java.util.concurrent.Callable;
 public final class DownloadedModWriter implements Callable {
     public final int type;
     public final DownloadedModEntity mod;
-    public final DownloadedModDao database;
+    public final DownloadedModDao dao;
 
-    public DownloadedModWriter(DownloadedModDao element, DownloadedModEntity item, int i) {
-        this.type = i;
-        this.database = element;
-        this.mod = item;
+    public DownloadedModWriter(DownloadedModDao dao, DownloadedModEntity mod, int type) {
+        this.type = type;
+        this.dao = dao;
+        this.mod = mod;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class DownloadedModWriter implements Callable {
     // Type 0 deletes the entity, any other type updates it, each in its own transaction.
     public final Unit execute() {
         RoomDatabase roomDatabase = this
-                .database
+                .dao
                 .roomDatabase;
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
@@ -46,9 +46,9 @@ public final class DownloadedModWriter implements Callable {
                 // leaving it open.
                 roomDatabase.beginTransaction();
                 try {
-                    ((EntityDeletionOrUpdateAdapter) this
-                            .database
-                            .deleteAdapter).handle(this.mod);
+                    this
+                            .dao
+                            .deleteAdapter.handle(this.mod);
                     // Marks success only after the statement ran; an exception skips this and the
                     // end call rolls back.
                     roomDatabase.setTransactionSuccessful();
@@ -59,8 +59,8 @@ public final class DownloadedModWriter implements Callable {
             default:
                 roomDatabase.beginTransaction();
                 try {
-                    EntityDeletionOrUpdateAdapter adapter = (EntityDeletionOrUpdateAdapter) this
-                            .database
+                    EntityDeletionOrUpdateAdapter adapter = this
+                            .dao
                             .updateAdapter;
                     // handle acquires, binds and runs the statement, and always releases it, even if binding or
                     // execution throws.

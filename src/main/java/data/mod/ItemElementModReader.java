@@ -17,12 +17,12 @@ import java.util.concurrent.Callable;
 public final class ItemElementModReader implements Callable {
     public final int type;
     public final RoomSQLiteQuery statement;
-    public final ItemElementModDao owner;
+    public final ItemElementModDao dao;
 
-    public ItemElementModReader(ItemElementModDao element, RoomSQLiteQuery query, int i) {
-        this.type = i;
-        this.owner = element;
-        this.statement = query;
+    public ItemElementModReader(ItemElementModDao dao, RoomSQLiteQuery statement, int type) {
+        this.type = type;
+        this.dao = dao;
+        this.statement = statement;
     }
 
     @Override
@@ -30,52 +30,52 @@ public final class ItemElementModReader implements Callable {
         ItemElementMod result;
         switch (this.type) {
             case 0:
-                final Cursor query = DBUtil.query(this.owner.database, this.statement, false, null);
+                final Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     // Indexes are found by column name once, before any row is read.
-                    final int element = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "title");
-                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "linkImage");
-                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "description");
-                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "isLock");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    final int linkImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkImage");
+                    final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    final int isLockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLock");
                     // No rows give an empty list, never null.
-                    final ArrayList list = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        final String id = query.getString(element);
-                        final String title = query.getString(columnIndexOrThrow);
-                        final String linkImage = query.getString(columnIndexOrThrow2);
-                        final String description = query.getString(columnIndexOrThrow3);
+                    final ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        final String id = cursor.getString(idIndex);
+                        final String title = cursor.getString(titleIndex);
+                        final String linkImage = cursor.getString(linkImageIndex);
+                        final String description = cursor.getString(descriptionIndex);
                         // Any nonzero lock value reads as locked.
-                        final boolean isLock = query.getInt(columnIndexOrThrow4) != 0;
+                        final boolean isLock = cursor.getInt(isLockIndex) != 0;
                         list.add(new ItemElementMod(id, title, linkImage, description, isLock));
                     }
                     return list;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
 
             default:
-                final Cursor query2 = DBUtil.query(this.owner.database, this.statement, false, null);
+                final Cursor rowCursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
-                    final int element2 = CursorUtil.getColumnIndexOrThrow(query2, "id");
-                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "title");
-                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "linkImage");
-                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "description");
-                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "isLock");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "id");
+                    final int titleIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "title");
+                    final int linkImageIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "linkImage");
+                    final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "description");
+                    final int isLockIndex = CursorUtil.getColumnIndexOrThrow(rowCursor, "isLock");
                     // Only the first row is used; an empty result returns null.
-                    if (query2.moveToFirst()) {
-                        final String id = query2.getString(element2);
-                        final String title = query2.getString(columnIndexOrThrow5);
-                        final String linkImage = query2.getString(columnIndexOrThrow6);
-                        final String description = query2.getString(columnIndexOrThrow7);
-                        final boolean isLock = query2.getInt(columnIndexOrThrow8) != 0;
+                    if (rowCursor.moveToFirst()) {
+                        final String id = rowCursor.getString(idIndex);
+                        final String title = rowCursor.getString(titleIndex);
+                        final String linkImage = rowCursor.getString(linkImageIndex);
+                        final String description = rowCursor.getString(descriptionIndex);
+                        final boolean isLock = rowCursor.getInt(isLockIndex) != 0;
                         result = new ItemElementMod(id, title, linkImage, description, isLock);
                     } else {
                         result = null;
                     }
                     return result;
                 } finally {
-                    query2.close();
+                    rowCursor.close();
                 }
 
         }

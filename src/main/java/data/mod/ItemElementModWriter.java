@@ -10,17 +10,17 @@ import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 /**
- * Writes one element item on the owner's database; type 0 deletes it, any other type updates it.
+ * Writes one element item on the DAO's database; type 0 deletes it, any other type updates it.
  */
 public final class ItemElementModWriter implements Callable {
     public final int type;
     public final ItemElementMod mod;
-    public final ItemElementModDao owner;
+    public final ItemElementModDao dao;
 
-    public ItemElementModWriter(ItemElementModDao element, ItemElementMod item, int i) {
-        this.type = i;
-        this.owner = element;
-        this.mod = item;
+    public ItemElementModWriter(ItemElementModDao dao, ItemElementMod mod, int type) {
+        this.type = type;
+        this.dao = dao;
+        this.mod = mod;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ItemElementModWriter implements Callable {
     // Type 0 deletes the item, any other type updates it, each in its own transaction.
     public final Unit execute() {
         RoomDatabase roomDatabase = this
-                .owner
+                .dao
                 .database;
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
@@ -44,9 +44,9 @@ public final class ItemElementModWriter implements Callable {
                 // The transaction ends in finally, so a failing delete rolls back.
                 roomDatabase.beginTransaction();
                 try {
-                    ((EntityDeletionOrUpdateAdapter) this
-                            .owner
-                            .deleteAdapter).handle(this.mod);
+                    this
+                            .dao
+                            .deleteAdapter.handle(this.mod);
                     // Success is marked only after the delete runs; an exception skips it and the
                     // end call rolls back.
                     roomDatabase.setTransactionSuccessful();
@@ -58,8 +58,8 @@ public final class ItemElementModWriter implements Callable {
             default:
                 roomDatabase.beginTransaction();
                 try {
-                    EntityDeletionOrUpdateAdapter adapter = (EntityDeletionOrUpdateAdapter) this
-                            .owner
+                    EntityDeletionOrUpdateAdapter adapter = this
+                            .dao
                             .updateAdapter;
                     // handle acquires, binds and runs the statement, and releases it even if binding or
                     // execution fails.

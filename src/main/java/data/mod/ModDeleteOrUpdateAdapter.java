@@ -12,9 +12,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class ModDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final int type;
 
-    public ModDeleteOrUpdateAdapter(AppDatabase database, int i) {
+    public ModDeleteOrUpdateAdapter(AppDatabase database, int type) {
         super(database);
-        this.type = i;
+        this.type = type;
     }
 
     @Override
@@ -41,22 +41,22 @@ public final class ModDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapte
         }
     }
 
-    public final void bindMod(SupportSQLiteStatement statement, ItemElementMod element) {
+    public final void bindMod(SupportSQLiteStatement statement, ItemElementMod mod) {
         switch (this.type) {
             case 0:
                 // Delete needs only the id at position 1.
-                statement.bindString(1, element.getId());
+                statement.bindString(1, mod.getId());
                 return;
             default:
-                statement.bindString(1, element.getId());
-                statement.bindString(2, element.getTitle());
-                statement.bindString(3, element.getLinkImage());
-                statement.bindString(4, element.getDescription());
+                statement.bindString(1, mod.getId());
+                statement.bindString(2, mod.getTitle());
+                statement.bindString(3, mod.getLinkImage());
+                statement.bindString(4, mod.getDescription());
                 // The lock flag is written as 1 or 0 at position 5.
-                statement.bindLong(5, element.isLock() ? 1L : 0L);
+                statement.bindLong(5, mod.isLock() ? 1L : 0L);
                 // Position 6 is the WHERE id; it uses the same id, so the row key is never changed
                 // here.
-                statement.bindString(6, element.getId());
+                statement.bindString(6, mod.getId());
         }
     }
 }

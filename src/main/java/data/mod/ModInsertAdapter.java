@@ -33,12 +33,12 @@ public final class ModInsertAdapter extends EntityInsertionAdapter<Object> {
     protected final void bind(SupportSQLiteStatement statement, Object item) {
         switch (this.type) {
             case 0: {
-                ItemElementMod element = (ItemElementMod) item;
-                statement.bindString(1, element.getId());
-                statement.bindString(2, element.getTitle());
-                statement.bindString(3, element.getLinkImage());
-                statement.bindString(4, element.getDescription());
-                statement.bindLong(5, element.isLock() ? 1L : 0L);
+                ItemElementMod mod = (ItemElementMod) item;
+                statement.bindString(1, mod.getId());
+                statement.bindString(2, mod.getTitle());
+                statement.bindString(3, mod.getLinkImage());
+                statement.bindString(4, mod.getDescription());
+                statement.bindLong(5, mod.isLock() ? 1L : 0L);
                 return;
             }
             default:

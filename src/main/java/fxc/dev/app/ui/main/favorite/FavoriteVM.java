@@ -2,7 +2,6 @@ package fxc.dev.app.ui.main.favorite;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.CoroutinesRoom;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import data.mod.ItemElementModDao;
@@ -30,13 +29,13 @@ public final class FavoriteVM extends BaseViewModel {
         var dispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         LocalRepositoryImpl repository = (LocalRepositoryImpl) localRepository;
-        ItemElementModDao query = repository.database.itemElementModDao();
+        ItemElementModDao dao = repository.database.itemElementModDao();
         // The query has no bind arguments. Room re-runs it whenever element_mod_table, named in
         // the tables array, is invalidated.
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM element_mod_table", 0);
         // The query runs on the IO dispatcher, not the thread that collects the flow.
         var flow = FlowKt.flowOn(
-                CoroutinesRoom.createFlow((RoomDatabase) query.database, false, new String[]{"element_mod_table"}, new ItemElementModReader(query, sqlQuery, 0)),
+                CoroutinesRoom.createFlow(dao.database, false, new String[]{"element_mod_table"}, new ItemElementModReader(dao, sqlQuery, 0)),
                 dispatcher);
 
         // start with an empty list until the database emits
