@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function1;
  * Chooses the holder from each item's own view type: 1 is an element row, 2 a native ad.
  */
 public final class ItemAdapter extends ListAdapter {
-    public final Function1<ItemElementMod, Unit> adProvider;
+    public final Function1<ItemElementMod, Unit> onItemClick;
 
-    public ItemAdapter(Function1<ItemElementMod, Unit> adProvider) {
+    public ItemAdapter(Function1<ItemElementMod, Unit> onItemClick) {
         super(new ItemDiffCallback(2));
-        this.adProvider = adProvider;
+        this.onItemClick = onItemClick;
     }
 
     public final void setItems(List items) {

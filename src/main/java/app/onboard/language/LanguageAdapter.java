@@ -47,7 +47,7 @@ public final class LanguageAdapter extends ListAdapter {
 
 		ItemLanguageBinding binding = languageViewHolder.binding;
 
-		((ImageView) binding.ivLanguage).setImageResource(languageModel.imageRes);
+		binding.ivLanguage.setImageResource(languageModel.imageRes);
 		binding.tvLanguage.setText(languageModel.title);
 		ImageView imageView = (ImageView) binding.ivCheck;
 		imageView.setImageResource(languageModel.checked ? R.drawable.ic_checked : R.drawable.ic_unchecked);

@@ -6,7 +6,7 @@ import android.view.View
  * Click handler: closes the dialog without animation, then runs adHelper if set.
  */
 internal class ImportGameDialogInitView1(private val dialog: ImportGameDialog) : (View) -> Unit {
-	override fun invoke(o: View) {
+	override fun invoke(view: View) {
 		dialog.dismissDialog(animation = false, needRemove = false)
 		dialog.adHelper?.invoke()
 	}

@@ -9,7 +9,7 @@ import fxc.dev.app.ui.detail.OpenGameStoreAction
  * game's store page.
  */
 internal class InstallGameDialogInitView1(private val dialog: InstallGameDialog) : (View) -> Unit {
-	override fun invoke(o: View) {
+	override fun invoke(view: View) {
 		dialog.dismissDialog(animation = false, needRemove = false)
 		dialog.adHelper?.showNativeAd(OpenGameStoreAction(dialog.requireActivity() as DetailActivity))
 	}

@@ -39,10 +39,10 @@ public final class DetailAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        Object item = getItem(i);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         // The cast holds because onCreateViewHolder only ever returns BindingViewHolder.
         BindingViewHolder bindingViewHolder = (BindingViewHolder) baseViewHolder;
@@ -56,23 +56,23 @@ public final class DetailAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_import_game_layout, viewGroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_import_game_layout, parent, false);
         // id always names the view being looked up, so the exception reports the first missing
         // one.
         int id = R.id.btnImportFile;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnImportFile);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnImportFile);
         if (button != null) {
             id = R.id.tvNameImportGame;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNameImportGame);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvNameImportGame);
             if (textView != null) {
                 // Built only after both the button and the title view were found in the layout.
-                ContainerBinding containerBinding = new ContainerBinding((ConstraintLayout) inflate, button, textView, 1);
+                ContainerBinding containerBinding = new ContainerBinding((ConstraintLayout) view, button, textView, 1);
                 return new BindingViewHolder(this, containerBinding);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

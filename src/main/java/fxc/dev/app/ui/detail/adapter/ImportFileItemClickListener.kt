@@ -4,7 +4,7 @@ import android.view.View
 import app.importlist.ImportFileItem
 
 class ImportFileItemClickListener(
-    private val viewHolder: DetailAdapter,
+    private val adapter: DetailAdapter,
     private val item: ImportFileItem,
 ) : (View) -> Unit {
 
@@ -12,6 +12,6 @@ class ImportFileItemClickListener(
      * Passes the bound item, not the clicked view, to the adapter's callback.
      */
     override fun invoke(view: View) {
-        viewHolder.callback.invoke(item)
+        adapter.callback.invoke(item)
     }
 }

@@ -40,9 +40,9 @@ public final class ItemSelectionAdapter extends ListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        var holder1 = (ItemSelectionViewHolder) holder;
+        var selectionHolder = (ItemSelectionViewHolder) holder;
         StatusEntry item = (StatusEntry) getItem(position);
-        var binding = holder1.binding;
+        var binding = selectionHolder.binding;
 
         var title = binding.title;
         var cardView = binding.cardView;
@@ -75,25 +75,25 @@ public final class ItemSelectionAdapter extends ListAdapter {
         }
 
         // The handler captures the adapter, position and item from bind time.
-        ViewExtKt.setOnSingleClickListener((MaterialCardView) cardView, new ItemSelectionClickListener(holder1.adapter, position, item));
+        ViewExtKt.setOnSingleClickListener(cardView, new ItemSelectionClickListener(selectionHolder.adapter, position, item));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_selection, parent, false);
-        // Views are looked up in order: ivDarkBg, ivSelection, tvTitle. i always holds the ID
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_selection, parent, false);
+        // Views are looked up in order: ivDarkBg, ivSelection, tvTitle. id always holds the ID
         // being looked up, so the exception names the first one missing.
-        int i = R.id.ivDarkBg;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, i);
+        int id = R.id.ivDarkBg;
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
         if (image != null) {
-            i = R.id.ivSelection;
-            ImageView border = (ImageView) ViewBindings.findChildViewById(inflate, i);
+            id = R.id.ivSelection;
+            ImageView border = (ImageView) ViewBindings.findChildViewById(view, id);
             if (border != null) {
-                i = R.id.tvTitle;
-                TextView text = (TextView) ViewBindings.findChildViewById(inflate, i);
+                id = R.id.tvTitle;
+                TextView text = (TextView) ViewBindings.findChildViewById(view, id);
                 if (text != null) {
-                    MaterialCardView root = (MaterialCardView) inflate;
+                    MaterialCardView root = (MaterialCardView) view;
                     // The card is used both as root and as card view. ivSelection becomes border,
                     // which receives item.icon on bind.
                     ItemElementModBinding binding =
@@ -103,6 +103,6 @@ public final class ItemSelectionAdapter extends ListAdapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

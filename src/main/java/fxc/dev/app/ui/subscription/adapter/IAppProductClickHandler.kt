@@ -11,7 +11,7 @@ internal class IAppProductClickHandler(
     val product: IAPProduct,
     val position: Int
 ) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         adapter.onProductSelected(product, position)
     }
 }

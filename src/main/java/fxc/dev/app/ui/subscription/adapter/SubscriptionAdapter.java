@@ -62,10 +62,10 @@ public final class SubscriptionAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PurchaseViewHolder viewHolder = (PurchaseViewHolder) holder;
-        Pair productSpePair = (Pair) getItem(position);
+        Pair row = (Pair) getItem(position);
 
-        IAPProduct product = (IAPProduct) productSpePair.getFirst();
-        boolean isSelected = ((Boolean) productSpePair.getSecond()).booleanValue();
+        IAPProduct product = (IAPProduct) row.getFirst();
+        boolean isSelected = ((Boolean) row.getSecond()).booleanValue();
 
         SubscriptionAdapter adapter = viewHolder.adapter;
         ItemPurchaseBinding binding = viewHolder.binding;
@@ -103,7 +103,7 @@ public final class SubscriptionAdapter extends ListAdapter {
                         }
                     }
                     binding.tvPeriod.setText(periodName);
-                    ((TextView) binding.tvPrice).setText(pricingPhase != null ? pricingPhase.getFormattedPrice() : null);
+                    binding.tvPrice.setText(pricingPhase != null ? pricingPhase.getFormattedPrice() : null);
 
                     String per;
                     if (pricingPhase != null) {
@@ -219,31 +219,31 @@ public final class SubscriptionAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_purchase, parent, false);
-        // i always holds the id currently being looked up, so the exception names the first
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_purchase, parent, false);
+        // id always holds the id currently being looked up, so the exception names the first
         // missing view.
-        int i = R.id.cvPeriod;
-        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvPeriod);
-        if (materialCardView != null) {
+        int id = R.id.cvPeriod;
+        MaterialCardView cvPeriod = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvPeriod);
+        if (cvPeriod != null) {
             // The inflated root is itself a MaterialCardView and is passed both as the binding
             // root and as cvRoot.
-            MaterialCardView materialCardView2 = (MaterialCardView) inflate;
-            i = R.id.ivSelect;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSelect);
-            if (imageView != null) {
-                i = R.id.tvPerX;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPerX);
-                if (textView != null) {
-                    i = R.id.tvPeriod;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPeriod);
-                    if (textView2 != null) {
-                        i = R.id.tvPrice;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrice);
-                        if (textView3 != null) {
-                            i = R.id.tvTitle;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
-                            if (textView4 != null) {
-                                return new PurchaseViewHolder(this, new ItemPurchaseBinding(materialCardView2, materialCardView, materialCardView2, imageView, textView, textView2, textView3, textView4));
+            MaterialCardView cvRoot = (MaterialCardView) view;
+            id = R.id.ivSelect;
+            ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSelect);
+            if (ivSelect != null) {
+                id = R.id.tvPerX;
+                TextView tvPerX = (TextView) ViewBindings.findChildViewById(view, R.id.tvPerX);
+                if (tvPerX != null) {
+                    id = R.id.tvPeriod;
+                    TextView tvPeriod = (TextView) ViewBindings.findChildViewById(view, R.id.tvPeriod);
+                    if (tvPeriod != null) {
+                        id = R.id.tvPrice;
+                        TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrice);
+                        if (tvPrice != null) {
+                            id = R.id.tvTitle;
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                            if (tvTitle != null) {
+                                return new PurchaseViewHolder(this, new ItemPurchaseBinding(cvRoot, cvPeriod, cvRoot, ivSelect, tvPerX, tvPeriod, tvPrice, tvTitle));
                             }
                         }
                     }
@@ -251,7 +251,7 @@ public final class SubscriptionAdapter extends ListAdapter {
             }
         }
         // Reached only when one of the required child views is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public final void setData(List list) {

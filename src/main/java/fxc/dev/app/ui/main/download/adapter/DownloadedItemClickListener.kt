@@ -19,7 +19,7 @@ class DownloadedItemClickListener(viewHolder: DownloadedItemViewHolder, modItem:
     /**
      * Passes the stored item to the holder's listener.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         viewHolder.listener(item)
     }
 }

@@ -2,7 +2,6 @@ package fxc.dev.app.ui.main.download.adapter;
 
 import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import melon.playground.mod.addons.databinding.ItemDownloadedBinding;
 
@@ -64,12 +63,12 @@ public final class DownloadedItemViewHolder extends BaseViewHolder {
             request.target(image);
             imageLoader.enqueue(request.build());
 
-            var binder = (MaterialCardView) binding.cardView;
+            var card = (MaterialCardView) binding.cardView;
             // The card and the container get separate click handlers, and both capture this item.
             // The container's listener is replaced on every bind.
-            ViewExtKt.setOnSingleClickListener(binder, new DownloadedItemClickListener(this, item));
+            ViewExtKt.setOnSingleClickListener(card, new DownloadedItemClickListener(this, item));
 
-            ((ConstraintLayout) binding.container).setOnClickListener(new DownloadedItemDeleteListener(this, context, listener, item, binding));
+            binding.container.setOnClickListener(new DownloadedItemDeleteListener(this, context, listener, item, binding));
         }
     }
 }

@@ -5,19 +5,19 @@ import android.view.View
 import fxc.dev.core.domain.model.ItemElementMod
 
 /**
- * Binds one ItemElementMod to a click; each click passes that item to the adapter's adProvider.
+ * Binds one ItemElementMod to a click; each click passes that item to the adapter's onItemClick.
  */
-class FavoriteItemClickListener(viewHolder: ItemAdapter, modItem: ItemElementMod) :
+class FavoriteItemClickListener(adapter: ItemAdapter, modItem: ItemElementMod) :
     (View) -> Unit {
-    private val viewHolder: ItemAdapter
+    private val adapter: ItemAdapter
     private val item: ItemElementMod
 
     init {
-        this.viewHolder = viewHolder
+        this.adapter = adapter
         item = modItem
     }
 
-    override fun invoke(p1: View) {
-        viewHolder.adProvider(item)
+    override fun invoke(view: View) {
+        adapter.onItemClick(item)
     }
 }

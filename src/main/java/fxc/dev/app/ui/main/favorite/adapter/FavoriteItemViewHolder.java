@@ -23,20 +23,20 @@ import fxc.dev.core.domain.model.ItemElementMod;
  * Holder for favorite mods. It binds only ModEntry items that wrap an ItemElementMod.
  */
 public final class FavoriteItemViewHolder extends BaseViewHolder {
-    public final ItemAdapter listener;
+    public final ItemAdapter adapter;
     public final ItemElementModBinding binding;
 
     public FavoriteItemViewHolder(
-            ItemAdapter listener, ItemElementModBinding binding) {
+            ItemAdapter adapter, ItemElementModBinding binding) {
         super(binding.getRoot());
 
-        this.listener = listener;
+        this.adapter = adapter;
         this.binding = binding;
     }
 
     @Override
     public void bind(FeedItem feed) {
-        var listener1 = this.listener;
+        var adapter = this.adapter;
         // Other item types return early, and a recycled holder keeps its previous title and image.
         if (!(feed instanceof ModEntry)) {
             return;
@@ -60,6 +60,6 @@ public final class FavoriteItemViewHolder extends BaseViewHolder {
         imageLoader.enqueue(request.build());
 
         // click handle
-        ViewExtKt.setOnSingleClickListener(binding.cardView, new FavoriteItemClickListener(listener1, itemElementMod));
+        ViewExtKt.setOnSingleClickListener(binding.cardView, new FavoriteItemClickListener(adapter, itemElementMod));
     }
 }

@@ -35,7 +35,7 @@ public final class HomeItemViewHolder extends BaseViewHolder {
 
     @Override
     public void bind(FeedItem feed) {
-        var listener1 = this.listener;
+        var listener = this.listener;
         // Other item types return early, leaving a recycled holder's previous content in place.
         if (!(feed instanceof ModEntry)) {
             return;

@@ -16,7 +16,7 @@ class ItemElementModClickListener(viewHolder: HomeItemViewHolder, modItem: Mod) 
         this.mod = modItem
     }
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         viewHolder.listener(mod)
     }
 }

@@ -39,17 +39,16 @@ public final class TypeAdapter extends ListAdapter<Type, TypeViewHolder> {
 
     @Override
     public void onBindViewHolder(TypeViewHolder holder, int position) {
-        var holder1 = holder;
         Type item = getItem(position);
-        var binding = holder1.binding;
+        var binding = holder.binding;
 
         // bind data
         ((TextViewForRecyclerView) binding.footerView).setText(item.getType());
 
-        ContainerBinding binder = binding;
+        ContainerBinding chipBinding = binding;
 
         boolean isSelected = item.isSelected();
-        ConstraintLayout layout = (ConstraintLayout) binder.contentView;
+        ConstraintLayout layout = (ConstraintLayout) chipBinding.contentView;
         // Both branches set a background, so a recycled chip never keeps the previous item's
         // highlight.
         if (isSelected) {
@@ -60,7 +59,7 @@ public final class TypeAdapter extends ListAdapter<Type, TypeViewHolder> {
 
         // The handler captures the item, the owning adapter and the position as they were at bind
         // time.
-        ViewExtKt.setOnSingleClickListener(layout, new TypeClickListener(item, holder1.adapter, position));
+        ViewExtKt.setOnSingleClickListener(layout, new TypeClickListener(item, holder.adapter, position));
     }
 
     @Override
@@ -68,14 +67,14 @@ public final class TypeAdapter extends ListAdapter<Type, TypeViewHolder> {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The parent supplies layout params. attachToRoot is false because RecyclerView attaches
         // the view itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type, parent, false);
-        int i = R.id.textViewElementMod;
-        ConstraintLayout layout = (ConstraintLayout) inflate;
-        TextViewForRecyclerView textView = (TextViewForRecyclerView) ViewBindings.findChildViewById(inflate, i);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type, parent, false);
+        int id = R.id.textViewElementMod;
+        ConstraintLayout layout = (ConstraintLayout) view;
+        TextViewForRecyclerView textView = (TextViewForRecyclerView) ViewBindings.findChildViewById(view, id);
         // A layout without textViewElementMod fails at once, and the message names the missing
         // resource.
         if (textView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         // The root layout is passed twice, as both the root and the content view whose background
         // is switched.

@@ -13,7 +13,7 @@ class TypeClickListener(type: Type, typeAdapter: TypeAdapter, position: Int) : (
        this.adapter = typeAdapter
         this.position = position
     }
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
        // Clicking the type that is already selected does nothing.
        if (!type.isSelected) {
            // apply sets isSelected on the Type objects already in currentList, so only the one at
