@@ -47,10 +47,10 @@ public abstract class MultiNativeAdActivity<VB extends ViewBinding> extends Base
         Flow nativeAdStateFlow = ((SearchVM) new ViewModelProvider((SearchActivity) this).get(SearchVM.class)).adStateFlow.getValue();
         Lifecycle.State state = Lifecycle.State.STARTED;
         // Both collectors run in this activity's lifecycle scope with STARTED as the target state.
-        CollectNativeAdsOneKt.collectNativeAdsOne(this, state, nativeAdStateFlow, this);
+        CollectNativeAdsKt.collectNativeAds(this, state, nativeAdStateFlow, this);
         
         Flow flow = PremiumManager.getInstance().premiumState;
-        CollectNativeAdsTwoKt.collectNativeAdsTwo(this, state, flow, this);
+        CollectPremiumStateKt.collectPremiumState(this, state, flow, this);
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class ListAdLoader {
             }
             Timber.Forest.d("Loading native ads for %s", this.adId);
             lastLoadTime = System.currentTimeMillis();
-            AdsManager.getInstance().getNativeAdLoader().loadNativeAds(activity, this.adId, this.adCount, LoadMultiNativeAdsLambda1.INSTANCE, new LoadMultiNativeAdsLambda2(this));
+            AdsManager.getInstance().getNativeAdLoader().loadNativeAds(activity, this.adId, this.adCount, LoadMultiNativeAdsOnFailed.INSTANCE, new LoadMultiNativeAdsOnLoaded(this));
         }
     }
 }

@@ -55,7 +55,7 @@ public final class SingleAdLoader {
             }
             Timber.Forest.d("Loading native ads for %s", this.adId);
             lastLoadTime = System.currentTimeMillis();
-            AdsManager.getInstance().getNativeAdLoader().loadNativeAds(activity, this.adId, 1, LoadSingleNativeAdLambda1.INSTANCE, new LoadSingleNativeAdLambda2(this));
+            AdsManager.getInstance().getNativeAdLoader().loadNativeAds(activity, this.adId, 1, LoadSingleNativeAdOnFailed.INSTANCE, new LoadSingleNativeAdOnLoaded(this));
         }
     }
 }

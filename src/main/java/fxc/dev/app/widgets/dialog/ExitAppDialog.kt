@@ -25,8 +25,8 @@ class ExitAppDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogExitAppBinding.inflate(inflater, container, false)
-        binding.btnExit.setOnClickListener(ExitAppDialogInitView1(this))
-        binding.btnCancel.setOnClickListener(ExitAppDialogInitView2(this))
+        binding.btnExit.setOnClickListener(ExitAppDialogExitClick(this))
+        binding.btnCancel.setOnClickListener(ExitAppDialogCancelClick(this))
         return binding.root
     }
 

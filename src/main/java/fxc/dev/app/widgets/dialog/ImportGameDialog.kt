@@ -19,8 +19,8 @@ class ImportGameDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_import_game, container, false)
         val import = view.findViewById<View>(R.id.btnImport)
         binding = LinearScrollBinding(2, import, view as ScrollView)
-        import.setOnClickListener(ImportGameDialogInitView1(this))
-        view.findViewById<View>(R.id.btnCancel).setOnClickListener(ImportGameDialogInitView2(this))
+        import.setOnClickListener(ImportGameDialogImportClick(this))
+        view.findViewById<View>(R.id.btnCancel).setOnClickListener(ImportGameDialogCancelClick(this))
         return binding.root
     }
 

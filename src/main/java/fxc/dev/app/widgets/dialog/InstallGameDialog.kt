@@ -22,8 +22,8 @@ class InstallGameDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_install_game, container, false)
         val install = view.findViewById<View>(R.id.btnInstall)
         binding = LinearScrollBinding(2, install, view as ScrollView)
-        install.setOnClickListener(InstallGameDialogInitView1(this))
-        view.findViewById<View>(R.id.btnCancel).setOnClickListener(InstallGameDialogInitView2(this))
+        install.setOnClickListener(InstallGameDialogInstallClick(this))
+        view.findViewById<View>(R.id.btnCancel).setOnClickListener(InstallGameDialogCancelClick(this))
         return binding.root
     }
 

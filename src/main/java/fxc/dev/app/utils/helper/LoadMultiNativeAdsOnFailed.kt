@@ -3,6 +3,6 @@ package fxc.dev.app.utils.helper
 /**
  * No-op callback; invoking it has no effect and returns Unit.
  */
-internal object LoadSingleNativeAdLambda1 : () -> Unit {
+internal object LoadMultiNativeAdsOnFailed : () -> Unit {
 	override fun invoke() = Unit
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click handler that closes the dialog without animation and runs nothing else.
  */
-internal class InstallGameDialogInitView2(private val dialog: InstallGameDialog) : (View) -> Unit {
+internal class InstallGameDialogCancelClick(private val dialog: InstallGameDialog) : (View) -> Unit {
 	override fun invoke(view: View) {
 		dialog.dismissDialog(animation = false, needRemove = false)
 	}

@@ -3,6 +3,6 @@ package fxc.dev.app.utils.helper
 /**
  * No-op callback; invoking it has no effect and returns Unit.
  */
-internal object LoadMultiNativeAdsLambda1 : () -> Unit {
+internal object LoadSingleNativeAdOnFailed : () -> Unit {
 	override fun invoke() = Unit
 }

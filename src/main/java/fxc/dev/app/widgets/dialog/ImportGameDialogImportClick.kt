@@ -5,9 +5,8 @@ import android.view.View
 /**
  * Click handler: closes the dialog without animation, then runs adHelper if set.
  */
-internal class ExitAppDialogInitView1(private val dialog: ExitAppDialog) : (View) -> Unit {
+internal class ImportGameDialogImportClick(private val dialog: ImportGameDialog) : (View) -> Unit {
 	override fun invoke(view: View) {
-		// needRemove false keeps the dialog registered after dismissal.
 		dialog.dismissDialog(animation = false, needRemove = false)
 		dialog.adHelper?.invoke()
 	}

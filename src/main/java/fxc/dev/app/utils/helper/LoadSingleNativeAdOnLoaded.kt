@@ -5,7 +5,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 /**
  * Keeps one native ad; the previous one is destroyed before replacement.
  */
-internal class LoadSingleNativeAdLambda2(private val loader: SingleAdLoader) : (NativeAd) -> Unit {
+internal class LoadSingleNativeAdOnLoaded(private val loader: SingleAdLoader) : (NativeAd) -> Unit {
 	override fun invoke(ad: NativeAd) {
 		loader.nativeAd
 			?.destroy()

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click handler that closes the dialog without animation and runs nothing else.
  */
-internal class ImportGameDialogInitView2(private val dialog: ImportGameDialog) : (View) -> Unit {
+internal class ExitAppDialogCancelClick(private val dialog: ExitAppDialog) : (View) -> Unit {
 	override fun invoke(view: View) {
 		dialog.dismissDialog(animation = false, needRemove = false)
 	}

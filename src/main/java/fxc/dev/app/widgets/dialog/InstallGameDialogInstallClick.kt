@@ -8,7 +8,7 @@ import fxc.dev.app.ui.detail.OpenGameStoreAction
  * Click handler: closes the dialog without animation, then, through adHelper's ad step, opens the
  * game's store page.
  */
-internal class InstallGameDialogInitView1(private val dialog: InstallGameDialog) : (View) -> Unit {
+internal class InstallGameDialogInstallClick(private val dialog: InstallGameDialog) : (View) -> Unit {
 	override fun invoke(view: View) {
 		dialog.dismissDialog(animation = false, needRemove = false)
 		dialog.adHelper?.showNativeAd(OpenGameStoreAction(dialog.requireActivity() as DetailActivity))

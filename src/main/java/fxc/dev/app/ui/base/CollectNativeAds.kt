@@ -8,7 +8,7 @@ import ui.nativead.callbacks.BaseFragmentCallback as NativeAdCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-fun collectNativeAdsOne(
+fun collectNativeAds(
     owner: LifecycleOwner,
     state: Lifecycle.State,
     flow: Flow<Any?>,
@@ -18,7 +18,7 @@ fun collectNativeAdsOne(
         // Collection restarts each time the owner reaches the given state and is cancelled when it
         // drops below it.
         owner.repeatOnLifecycle(state) {
-            // Index 0 is passed to NativeAdCollector, unlike collectNativeAdsTwo, which passes 1.
+            // Index 0 is passed to NativeAdCollector, unlike collectPremiumState, which passes 1.
             flow.collect(NativeAdCollector(activity, 0))
         }
     }

@@ -8,7 +8,7 @@ import ui.nativead.callbacks.BaseFragmentCallback as NativeAdCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-fun collectNativeAdsTwo(
+fun collectPremiumState(
     owner: LifecycleOwner,
     state: Lifecycle.State,
     flow: Flow<Any?>,
@@ -18,7 +18,7 @@ fun collectNativeAdsTwo(
         // Collection restarts each time the owner reaches the given state and is cancelled when it
         // drops below it.
         owner.repeatOnLifecycle(state) {
-            // Index 1 is passed to NativeAdCollector, unlike collectNativeAdsOne, which passes 0.
+            // Index 1 is passed to NativeAdCollector, unlike collectNativeAds, which passes 0.
             flow.collect(NativeAdCollector(activity, 1))
         }
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 /**
  * Appends each loaded native ad; a pending clear empties the list first.
  */
-internal class LoadMultiNativeAdsLambda2(private val loader: ListAdLoader) : (NativeAd) -> Unit {
+internal class LoadMultiNativeAdsOnLoaded(private val loader: ListAdLoader) : (NativeAd) -> Unit {
 	override fun invoke(ad: NativeAd) {
 		val shouldClear = loader.loaded
 		val ads = loader.ads
