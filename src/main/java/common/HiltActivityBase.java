@@ -9,8 +9,6 @@ import fxc.dev.app.utils.helper.SingleAdLoader;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -48,11 +46,6 @@ public abstract class HiltActivityBase<VB extends ViewBinding> extends BaseActiv
     public void onResume() {
         super.onResume();
         adLoader.getValue().loadAd();
-    }
-
-    /** The ad step before an action: the interstitial shows (none for premium users), then the action runs. */
-    public final void showNativeAd(Function0<Unit> callback) {
-        showInterstitialAd(callback);
     }
 
 }

@@ -128,16 +128,6 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         anonymousClassProvider.invoke();
     }
 
-    /** Runs [action] after the interstitial, or at once when none shows. */
-    public final void showAdOrExecute(Function0<Unit> action) {
-        showInterstitialAd(action);
-    }
-
-    /** Back and close run [action] after the backward interstitial. */
-    public final void setBackAction(Function0<Unit> action) {
-        showBackwardInterstitialAd(action);
-    }
-
     /**
      * The dialog is created once and reused; its exit handler is reassigned on every call.
      */

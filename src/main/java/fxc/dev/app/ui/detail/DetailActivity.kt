@@ -112,8 +112,8 @@ class DetailActivity :
             finish()
         }
         installGameDialog.adHelper = object : AdDialogHelper {
-            override fun showNativeAd(callback: () -> Unit) {
-                this@DetailActivity.showNativeAd(callback)
+            override fun showInterstitialAd(callback: () -> Unit) {
+                this@DetailActivity.showInterstitialAd(callback)
             }
         }
 
@@ -136,11 +136,11 @@ class DetailActivity :
             viewModel.favoriteMod(viewModel.idMod)
         }
 
-        // A download passes three gates in order: subscription check, native ad, then the download
+        // A download passes three gates in order: subscription check, interstitial, then the download
         // itself.
         binding.btnDownload.setOnSingleClickListener {
             requireSubscription(this@DetailActivity) {
-                showNativeAd {
+                showInterstitialAd {
                     downloadAction()
                 }
             }
@@ -191,7 +191,7 @@ class DetailActivity :
                 // detail does not start a second download.
                 if (hasPendingAction) {
                     hasPendingAction = false
-                    showNativeAd {
+                    showInterstitialAd {
                         downloadAction()
                     }
                 }
@@ -260,7 +260,7 @@ class DetailActivity :
         if (it) {
             if (hasPendingAction) {
                 hasPendingAction = false
-                showNativeAd {
+                showInterstitialAd {
                     downloadAction()
                 }
             }

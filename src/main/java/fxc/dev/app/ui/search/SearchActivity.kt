@@ -188,7 +188,7 @@ class SearchActivity : HiltActivityBase<ActivitySearchBinding>() {
             is AdState.Success -> {
                 with(getBinding(null)) {
                     smallNativeAdView.visibility = View.VISIBLE
-                    smallNativeAdView.bind(ad.ad)
+                    smallNativeAdView.setNativeAd(ad.ad)
                 }
             }
         }

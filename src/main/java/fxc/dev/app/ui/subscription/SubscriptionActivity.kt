@@ -66,7 +66,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding>() {
      */
     private fun onBack() {
         binding.ivClose.isVisible = false
-        setBackAction {
+        showBackwardInterstitialAd {
             if (!fromDetail) {
                 startActivity(Intent(this@SubscriptionActivity, MainActivity::class.java))
             }

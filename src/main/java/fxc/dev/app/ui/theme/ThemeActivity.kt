@@ -72,7 +72,7 @@ class ThemeActivity : SingleNativeAdActivity<ActivityThemeBinding>() {
         // The back button is shown only when opened from main.
         flBack.isVisible = isFromMain
         flBack.setOnSingleClickListener {
-            showAdOrExecute { finish() }
+            showInterstitialAd { finish() }
         }
 
         flNext.setOnSingleClickListener {
@@ -126,7 +126,7 @@ class ThemeActivity : SingleNativeAdActivity<ActivityThemeBinding>() {
         // app.
         onBackPressedDispatcher.addCallback {
             when {
-                isFromMain -> showAdOrExecute { finish() }
+                isFromMain -> showInterstitialAd { finish() }
                 else -> showExitAppDialog()
             }
         }

@@ -1,6 +1,6 @@
 package fxc.dev.app.widgets.dialog
 
-/** The ad step a dialog runs before its action: the screen shows its ad, then [callback] runs. */
+/** The ad step a dialog runs before its action: the screen shows its interstitial, then [callback] runs. */
 interface AdDialogHelper {
-    fun showNativeAd(callback: () -> Unit)
+    fun showInterstitialAd(callback: () -> Unit)
 }

@@ -11,6 +11,6 @@ import fxc.dev.app.ui.detail.OpenGameStoreAction
 internal class InstallGameDialogInstallClick(private val dialog: InstallGameDialog) : (View) -> Unit {
 	override fun invoke(view: View) {
 		dialog.dismissDialog(animation = false, needRemove = false)
-		dialog.adHelper?.showNativeAd(OpenGameStoreAction(dialog.requireActivity() as DetailActivity))
+		dialog.adHelper?.showInterstitialAd(OpenGameStoreAction(dialog.requireActivity() as DetailActivity))
 	}
 }

@@ -18,7 +18,5 @@ class SmallNativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         adView = findViewById(R.id.smallAdView)
     }
 
-    fun bind(ad: NativeAd) = AdViewBinder.bindAd(ad, adView)
-
-    fun setNativeAd(ad: NativeAd) = bind(ad)
+    fun setNativeAd(ad: NativeAd) = AdViewBinder.bindAd(ad, adView)
 }
