@@ -22,8 +22,8 @@ public abstract class HiltActivityBase<VB extends ViewBinding> extends BaseActiv
     public boolean injected;
     public final Object lock;
 
-    public HiltActivityBase(int i) {
-        this.type = i;
+    public HiltActivityBase(int type) {
+        this.type = type;
         this.lock = new Object();
         this.injected = false;
     }

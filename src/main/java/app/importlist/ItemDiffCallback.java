@@ -29,22 +29,22 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
      * rebind of the row.
      */
     @Override
-    public final boolean areContentsTheSame(Object any1, Object any2) {
+    public final boolean areContentsTheSame(Object first, Object second) {
         switch(this.itemType) {
             case 0:
-                return Intrinsics.areEqual(any1, any2);
+                return Intrinsics.areEqual(first, second);
             case 1:
-                return this.areModelsEqual((FeedItem)any1, (FeedItem)any2);
+                return this.areModelsEqual((FeedItem)first, (FeedItem)second);
             case 2:
-                return this.areModelsEqual((FeedItem)any1, (FeedItem)any2);
+                return this.areModelsEqual((FeedItem)first, (FeedItem)second);
             case 3:
-                return this.areModelsEqual((FeedItem)any1, (FeedItem)any2);
+                return this.areModelsEqual((FeedItem)first, (FeedItem)second);
             case 4:
-                return Intrinsics.areEqual(any1, any2);
+                return Intrinsics.areEqual(first, second);
             default:
                 // Status rows count as unchanged when their selected flag is identical, ignoring
                 // every other field.
-                return ((StatusEntry)any1).selected == ((StatusEntry)any2).selected;
+                return ((StatusEntry)first).selected == ((StatusEntry)second).selected;
         }
     }
 
@@ -53,33 +53,33 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
      * move or change instead of a remove and insert.
      */
     @Override
-    public final boolean areItemsTheSame(Object any1, Object any2) {
+    public final boolean areItemsTheSame(Object first, Object second) {
         switch(this.itemType) {
             case 0: {
                 // A cast fails with ClassCastException if the list holds anything other than
                 // ImportFileItem for type 0.
-                ImportFileItem oldItem = (ImportFileItem) any1;
-                ImportFileItem newItem = (ImportFileItem)any2;
+                ImportFileItem oldItem = (ImportFileItem) first;
+                ImportFileItem newItem = (ImportFileItem)second;
                 String oldId = oldItem.itemId;
                 String newId = newItem.itemId;
                 return Intrinsics.areEqual(oldId, newId);
             }
             case 1:
-                return this.haveSameId((FeedItem)any1, (FeedItem)any2);
+                return this.haveSameId((FeedItem)first, (FeedItem)second);
             case 2:
-                return this.haveSameId((FeedItem)any1, (FeedItem)any2);
+                return this.haveSameId((FeedItem)first, (FeedItem)second);
             case 3:
-                return this.haveSameId((FeedItem)any1, (FeedItem)any2);
+                return this.haveSameId((FeedItem)first, (FeedItem)second);
             case 4: {
-                Type oldItem = (Type) any1;
-                Type newItem = (Type)any2;
+                Type oldItem = (Type) first;
+                Type newItem = (Type)second;
                 String oldId = oldItem.getIdType();
                 String newId = newItem.getIdType();
                 return Intrinsics.areEqual(oldId, newId);
             }
             default:
                 // Status entries have no separate id, so identity falls back to full equality.
-                return Intrinsics.areEqual((StatusEntry) any1, (StatusEntry)any2);
+                return Intrinsics.areEqual((StatusEntry) first, (StatusEntry)second);
         }
     }
 
@@ -88,7 +88,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
      * is compared whole, while headers count as unchanged when their ids match.
      */
     public final boolean areModelsEqual(FeedItem oldItem, FeedItem newItem) {
-        boolean auth;
+        boolean same;
         ModEntry oldModel;
         ModEntry newModel;
         switch(this.itemType) {
@@ -96,46 +96,46 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 if (oldItem instanceof ModEntry && newItem instanceof ModEntry) {
                     oldModel = (ModEntry) oldItem;
                     newModel = (ModEntry)newItem;
-                    auth = Intrinsics.areEqual(oldModel.item, newModel.item);
+                    same = Intrinsics.areEqual(oldModel.item, newModel.item);
                 } else if (oldItem instanceof HeaderEntry && newItem instanceof HeaderEntry) {
-                    HeaderEntry oh = (HeaderEntry) oldItem;
-                    HeaderEntry nh = (HeaderEntry)newItem;
-                    auth = Intrinsics.areEqual(oh.header.getId(), nh.header.getId());
+                    HeaderEntry oldHeader = (HeaderEntry) oldItem;
+                    HeaderEntry newHeader = (HeaderEntry)newItem;
+                    same = Intrinsics.areEqual(oldHeader.header.getId(), newHeader.header.getId());
                 } else {
                     // A ModEntry paired with a HeaderEntry, or other mixed pairs, lands here and
                     // is compared with plain equality.
-                    auth = Intrinsics.areEqual(oldItem, newItem);
+                    same = Intrinsics.areEqual(oldItem, newItem);
                 }
 
-                return auth;
+                return same;
             case 2:
                 if (oldItem instanceof ModEntry && newItem instanceof ModEntry) {
                     oldModel = (ModEntry) oldItem;
                     newModel = (ModEntry)newItem;
-                    auth = Intrinsics.areEqual(oldModel.item, newModel.item);
+                    same = Intrinsics.areEqual(oldModel.item, newModel.item);
                 } else if (oldItem instanceof HeaderEntry && newItem instanceof HeaderEntry) {
-                    HeaderEntry oh = (HeaderEntry) oldItem;
-                    HeaderEntry nh = (HeaderEntry)newItem;
-                    auth = Intrinsics.areEqual(oh.header.getId(), nh.header.getId());
+                    HeaderEntry oldHeader = (HeaderEntry) oldItem;
+                    HeaderEntry newHeader = (HeaderEntry)newItem;
+                    same = Intrinsics.areEqual(oldHeader.header.getId(), newHeader.header.getId());
                 } else {
-                    auth = Intrinsics.areEqual(oldItem, newItem);
+                    same = Intrinsics.areEqual(oldItem, newItem);
                 }
 
-                return auth;
+                return same;
             default:
                 if (oldItem instanceof ModEntry && newItem instanceof ModEntry) {
                     oldModel = (ModEntry) oldItem;
                     newModel = (ModEntry)newItem;
-                    auth = Intrinsics.areEqual(oldModel.item, newModel.item);
+                    same = Intrinsics.areEqual(oldModel.item, newModel.item);
                 } else if (oldItem instanceof HeaderEntry && newItem instanceof HeaderEntry) {
-                    HeaderEntry oh = (HeaderEntry) oldItem;
-                    HeaderEntry nh = (HeaderEntry)newItem;
-                    auth = Intrinsics.areEqual(oh.header.getId(), nh.header.getId());
+                    HeaderEntry oldHeader = (HeaderEntry) oldItem;
+                    HeaderEntry newHeader = (HeaderEntry)newItem;
+                    same = Intrinsics.areEqual(oldHeader.header.getId(), newHeader.header.getId());
                 } else {
-                    auth = Intrinsics.areEqual(oldItem, newItem);
+                    same = Intrinsics.areEqual(oldItem, newItem);
                 }
 
-                return auth;
+                return same;
         }
     }
 
@@ -146,54 +146,54 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean haveSameId(FeedItem oldItem, FeedItem newItem) {
         Object oldId;
         Object newId;
-        boolean auth;
+        boolean same;
         switch(this.itemType) {
             case 1:
                 if (oldItem instanceof ModEntry && newItem instanceof ModEntry) {
                     oldId = ((DownloadedModEntity)((ModEntry)oldItem).item).getId();
                     newId = ((DownloadedModEntity)((ModEntry)newItem).item).getId();
-                    auth = Intrinsics.areEqual(oldId, newId);
+                    same = Intrinsics.areEqual(oldId, newId);
                 } else if (oldItem instanceof HeaderEntry && newItem instanceof HeaderEntry) {
-                    HeaderEntry oh = (HeaderEntry) oldItem;
-                    HeaderEntry nh = (HeaderEntry)newItem;
+                    HeaderEntry oldHeader = (HeaderEntry) oldItem;
+                    HeaderEntry newHeader = (HeaderEntry)newItem;
                     // Headers are matched by full equality here, while areModelsEqual compares
                     // only their ids.
-                    auth = Intrinsics.areEqual(oh.header, nh.header);
+                    same = Intrinsics.areEqual(oldHeader.header, newHeader.header);
                 } else {
-                    auth = Intrinsics.areEqual(oldItem, newItem);
+                    same = Intrinsics.areEqual(oldItem, newItem);
                 }
 
-                return auth;
+                return same;
             case 2:
                 if (oldItem instanceof ModEntry && newItem instanceof ModEntry) {
                     oldId = ((ItemElementMod)((ModEntry)oldItem).item).getId();
                     newId = ((ItemElementMod)((ModEntry)newItem).item).getId();
-                    auth = Intrinsics.areEqual(oldId, newId);
+                    same = Intrinsics.areEqual(oldId, newId);
                 } else if (oldItem instanceof HeaderEntry && newItem instanceof HeaderEntry) {
-                    HeaderEntry oh = (HeaderEntry) oldItem;
-                    HeaderEntry nh = (HeaderEntry)newItem;
-                    auth = Intrinsics.areEqual(oh.header, nh.header);
+                    HeaderEntry oldHeader = (HeaderEntry) oldItem;
+                    HeaderEntry newHeader = (HeaderEntry)newItem;
+                    same = Intrinsics.areEqual(oldHeader.header, newHeader.header);
                 } else {
-                    auth = Intrinsics.areEqual(oldItem, newItem);
+                    same = Intrinsics.areEqual(oldItem, newItem);
                 }
 
-                return auth;
+                return same;
             // Type 3 reaches this branch, and so would any itemType other than 1 or 2 that calls
             // this method.
             default:
                 if (oldItem instanceof ModEntry && newItem instanceof ModEntry) {
                     oldId = ((Mod)((ModEntry)oldItem).item).getId();
                     newId = ((Mod)((ModEntry)newItem).item).getId();
-                    auth = Intrinsics.areEqual(oldId, newId);
+                    same = Intrinsics.areEqual(oldId, newId);
                 } else if (oldItem instanceof HeaderEntry && newItem instanceof HeaderEntry) {
-                    HeaderEntry oh = (HeaderEntry) oldItem;
-                    HeaderEntry nh = (HeaderEntry)newItem;
-                    auth = Intrinsics.areEqual(oh.header, nh.header);
+                    HeaderEntry oldHeader = (HeaderEntry) oldItem;
+                    HeaderEntry newHeader = (HeaderEntry)newItem;
+                    same = Intrinsics.areEqual(oldHeader.header, newHeader.header);
                 } else {
-                    auth = Intrinsics.areEqual(oldItem, newItem);
+                    same = Intrinsics.areEqual(oldItem, newItem);
                 }
 
-                return auth;
+                return same;
         }
     }
 }

@@ -68,10 +68,10 @@ public final class FavoriteUpdateCallback implements FlowCollector<Object> {
                 }
                 break;
             default:
-                boolean booleanValue = ((Boolean) value).booleanValue();
+                boolean isPremium = ((Boolean) value).booleanValue();
                 View smallNativeAdView = favoriteFragment.getBinding().smallNativeAdView;
                 // The flag is inverted: true hides the ad view (8), false shows it (0).
-                smallNativeAdView.setVisibility(booleanValue ^ true ? 0 : 8);
+                smallNativeAdView.setVisibility(isPremium ^ true ? 0 : 8);
                 break;
         }
         return unit;

@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class BaseFragmentCallback implements FlowCollector<Object> {
 
     public final int mode;
-    public final MultiNativeAdActivity fragment;
+    public final MultiNativeAdActivity activity;
 
-    public BaseFragmentCallback(MultiNativeAdActivity fragment, int i) {
-        this.mode = i;
-        this.fragment = fragment;
+    public BaseFragmentCallback(MultiNativeAdActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     /**
@@ -25,23 +25,23 @@ public final class BaseFragmentCallback implements FlowCollector<Object> {
      * Boolean.
      */
     @Override
-    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         Unit unit = Unit.INSTANCE;
-        MultiNativeAdActivity fragment = this.fragment;
-        int i = this.mode;
-        switch (i) {
+        MultiNativeAdActivity activity = this.activity;
+        int mode = this.mode;
+        switch (mode) {
             case 0:
-                List list = (List) obj;
+                List list = (List) value;
                 int intValue = MultiNativeAdActivity.INITIAL_INDEX;
 
-                fragment.getListAdHelper().adsFlow.setValue(list);
+                activity.getListAdHelper().adsFlow.setValue(list);
                 return unit;
             default:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean isPremium = ((Boolean) value).booleanValue();
                 // Only true replaces nativeAds with an empty list. False leaves it as it was.
-                if (booleanValue) {
+                if (isPremium) {
                     int intValue2 = MultiNativeAdActivity.INITIAL_INDEX;
-                    fragment.getListAdHelper().adsFlow.setValue(CollectionsKt.emptyList());
+                    activity.getListAdHelper().adsFlow.setValue(CollectionsKt.emptyList());
                 }
                 return unit;
         }

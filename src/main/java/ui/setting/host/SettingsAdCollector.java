@@ -37,21 +37,21 @@ public final class SettingsAdCollector implements FlowCollector<Object> {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation<? super Unit> continuation2) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         Unit unit = Unit.INSTANCE;
         int visible = 0;
         int kind = this.type;
         BaseFragment host = this.fragment;
         switch (kind) {
             case 0:
-                boolean booleanValue = (Boolean) obj;
+                boolean isPremium = (Boolean) value;
                 // Read for its class-initialisation side effect only; the value is unused.
                 int marker = SettingFragment.classMarker;
                 host.getClass();
                 View cslPremium = ((SettingsBinding) host.getBinding()).cslPremium;
                 Intrinsics.checkNotNullExpressionValue(cslPremium, "cslPremium");
                 // The premium row shows only when the value is false.
-                boolean showPremium = !booleanValue;
+                boolean showPremium = !isPremium;
                 cslPremium.setVisibility(showPremium ? 0 : 8);
                 View smallNativeAdView = ((SettingsBinding) host.getBinding()).smallNativeAdView;
                 Intrinsics.checkNotNullExpressionValue(smallNativeAdView, "smallNativeAdView");
@@ -60,7 +60,7 @@ public final class SettingsAdCollector implements FlowCollector<Object> {
                 smallNativeAdView.setVisibility(!showPremium ? 8 : visible);
                 return unit;
             default:
-                NativeAd nativeAd = (NativeAd) obj;
+                NativeAd nativeAd = (NativeAd) value;
                 int marker2 = SettingFragment.classMarker;
                 host.getClass();
                 // A null ad leaves the loading state untouched, so the placeholder stays until a

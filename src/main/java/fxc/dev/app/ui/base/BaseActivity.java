@@ -52,8 +52,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         return getBinding(null);
     }
 
-    public final VB getBinding(Function1<VB, Unit> anonymousClassProviderGroup) {
-        return this.bindingHolder.getBinding(anonymousClassProviderGroup);
+    public final VB getBinding(Function1<VB, Unit> block) {
+        return this.bindingHolder.getBinding(block);
     }
 
     /** View models come from the app's wiring. */
@@ -93,12 +93,12 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
      * When interstitials are disabled, the callback runs immediately. Otherwise it is wrapped and
      * passed to the ad display.
      */
-    public final void showBackwardInterstitialAd(Function0<Unit> anonymousClassProvider) {
+    public final void showBackwardInterstitialAd(Function0<Unit> action) {
         AdsConfig adsConfig = AdsConfig.INSTANCE;
         if (adsConfig.getInterstitialEnabled()) {
             InterstitialAdUtils interstitialAdUtils = AdsManager.getInstance().backwardInterstitialAdUtils;
             if (interstitialAdUtils != null) {
-                interstitialAdUtils.show(this, () -> Unit.INSTANCE, anonymousClassProvider);
+                interstitialAdUtils.show(this, () -> Unit.INSTANCE, action);
                 return;
             } else {
                 // An enabled flag with no backward interstitial helper throws instead of skipping
@@ -107,25 +107,25 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
                 throw null;
             }
         }
-        anonymousClassProvider.invoke();
+        action.invoke();
     }
 
     /**
      * Same flow as showBackwardInterstitialAd, using the regular interstitial helper.
      */
-    public final void showInterstitialAd(Function0<Unit> anonymousClassProvider) {
+    public final void showInterstitialAd(Function0<Unit> action) {
         AdsConfig adsConfig = AdsConfig.INSTANCE;
         if (adsConfig.getInterstitialEnabled()) {
             InterstitialAdUtils interstitialAdUtils = AdsManager.getInstance().interstitialAdUtils;
             if (interstitialAdUtils != null) {
-                interstitialAdUtils.show(this, () -> Unit.INSTANCE, anonymousClassProvider);
+                interstitialAdUtils.show(this, () -> Unit.INSTANCE, action);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("interstitialAdUtils");
                 throw null;
             }
         }
-        anonymousClassProvider.invoke();
+        action.invoke();
     }
 
     /**
@@ -144,17 +144,17 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
             Intrinsics.checkNotNullParameter(onClickExitApp, "onClickExitApp");
             exitAppDialog.onClickExitApp = onClickExitApp;
         }
-        ExitAppDialog exitAppDialog2 = this.exitDialog;
-        if (exitAppDialog2 != null) {
+        ExitAppDialog dialog = this.exitDialog;
+        if (dialog != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             // One second, in milliseconds (1000).
             long minInterval = TimeUnit.SECONDS.toMillis(1);
             long elapsedRealtime = SystemClock.elapsedRealtime();
             // Ignores repeated requests within one second of the last shown dialog.
-            if (elapsedRealtime - exitAppDialog2.lastShowTime >= minInterval) {
-                exitAppDialog2.lastShowTime = elapsedRealtime;
-                exitAppDialog2.show(supportFragmentManager, "ExitAppDialog");
+            if (elapsedRealtime - dialog.lastShowTime >= minInterval) {
+                dialog.lastShowTime = elapsedRealtime;
+                dialog.show(supportFragmentManager, "ExitAppDialog");
             }
         }
     }

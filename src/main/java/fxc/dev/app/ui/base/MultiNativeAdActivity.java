@@ -44,10 +44,10 @@ public abstract class MultiNativeAdActivity<VB extends ViewBinding> extends Base
         super.onCreate(savedInstanceState);
         
         // Subclasses must be SearchActivity; this cast throws for any other class.
-        Flow nativeAdStateFlow = ((SearchVM) new ViewModelProvider((SearchActivity) this).get(SearchVM.class)).adStateFlow.getValue();
+        Flow listNativeAds = new ViewModelProvider((SearchActivity) this).get(SearchVM.class).listNativeAds.getValue();
         Lifecycle.State state = Lifecycle.State.STARTED;
         // Both collectors run in this activity's lifecycle scope with STARTED as the target state.
-        CollectNativeAdsKt.collectNativeAds(this, state, nativeAdStateFlow, this);
+        CollectNativeAdsKt.collectNativeAds(this, state, listNativeAds, this);
         
         Flow flow = PremiumManager.getInstance().premiumState;
         CollectPremiumStateKt.collectPremiumState(this, state, flow, this);

@@ -59,15 +59,15 @@ public final class ViewBindingHolderImpl<ViewBindingType extends ViewBinding> im
         this.binding = null;
     }
 
-    public final View bind(ViewBindingType binding, Lifecycle lifecycle , String str) {
+    public final View bind(ViewBindingType binding, Lifecycle lifecycle , String name) {
         this.binding = binding;
         this.lifecycle = lifecycle ;
         lifecycle .addObserver(this);
         // A null name becomes "N/A", so the error message in getBinding always names something.
-        if (str == null) {
-            str = "N/A";
+        if (name == null) {
+            name = "N/A";
         }
-        this.className = str;
+        this.className = name;
 
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -77,17 +77,17 @@ public final class ViewBindingHolderImpl<ViewBindingType extends ViewBinding> im
     /**
      * The callback runs only when a binding is present, before it is returned.
      */
-    public final ViewBindingType getBinding(Function1<ViewBindingType, Unit> anonymousClassProviderGroup) {
+    public final ViewBindingType getBinding(Function1<ViewBindingType, Unit> block) {
         ViewBindingType viewBinding = this.binding;
         if (viewBinding != null) {
-            if (anonymousClassProviderGroup != null) {
-                anonymousClassProviderGroup.invoke(viewBinding);
+            if (block != null) {
+                block.invoke(viewBinding);
             }
             return viewBinding;
         }
-        String str = this.className;
-        if (str != null) {
-            throw new IllegalStateException("Accessing binding outside of Fragment lifecycle: ".concat(str));
+        String className = this.className;
+        if (className != null) {
+            throw new IllegalStateException("Accessing binding outside of Fragment lifecycle: ".concat(className));
         }
         // Reached only if bind was never called, so className was never set.
         Intrinsics.throwUninitializedPropertyAccessException("className");

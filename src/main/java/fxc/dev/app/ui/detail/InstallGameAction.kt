@@ -23,8 +23,8 @@ internal class InstallGameAction(private val activity: DetailActivity) : (View) 
         if (importSafPref) {
             // Below API 29 the saved location is treated as a plain file path that must exist.
             if (Build.VERSION.SDK_INT < 29) {
-                val locationUri2 = UriPref.locationUri
-                if (!File(locationUri2!!).exists()) {
+                val locationUri = UriPref.locationUri
+                if (!File(locationUri!!).exists()) {
                     activity.openGameDialog.show(activity.supportFragmentManager)
                     return
                 }

@@ -40,11 +40,11 @@ internal class OpenFileInViewerAction(val activity: DetailActivity, val modId: S
             if (playgroundActivity != null) {
                 val activityInfo = playgroundActivity.activityInfo
                 if (activityInfo != null) {
-                    val cn =
+                    val componentName =
                         ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name)
                     // Setting an explicit component stops a chooser or another viewer from taking
                     // the file.
-                    intent.setComponent(cn)
+                    intent.setComponent(componentName)
 
                     context.startActivity(intent)
                 }

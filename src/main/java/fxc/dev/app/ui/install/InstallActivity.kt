@@ -105,10 +105,10 @@ class InstallActivity : HiltActivityBase<LargeNativeAdBinding>(1) {
             }
         }
 
-        val transformed = nativeAdFlow
+        val adFlow = nativeAdFlow
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                transformed.collect(InstallFlowCollector(this@InstallActivity, 1))
+                adFlow.collect(InstallFlowCollector(this@InstallActivity, 1))
             }
         }
     }

@@ -112,8 +112,8 @@ class SearchActivity : HiltActivityBase<ActivitySearchBinding>() {
 
             // combine emits nothing until both the native-ad flow and the search state have
             // emitted at least once.
-            val searchStateFlow = nativeAdsFlow.value.combine(searchViewModel.state) { nativeAds, fState ->
-                Pair(nativeAds, fState)
+            val searchStateFlow = nativeAdsFlow.value.combine(searchViewModel.state) { nativeAds, state ->
+                Pair(nativeAds, state)
             }
             lifecycleScope.launch {
                 // Collection stops when the activity stops and restarts from the current flow on
@@ -226,7 +226,7 @@ class SearchActivity : HiltActivityBase<ActivitySearchBinding>() {
                 this@SearchActivity.isLoading = false
                 // A retry dialog is offered for host-resolution or blocking-socket failures, and
                 // for any failure of a submitted search that has not yet produced results.
-                val shouldLoad = state.message.lowercase().let { message ->
+                val shouldOfferRetry = state.message.lowercase().let { message ->
                     message.contains("unable to resolve host") ||
                             message.contains("no address associated with hostname") ||
                             message.contains("socket.blocking_operation_in_execution")
@@ -241,7 +241,7 @@ class SearchActivity : HiltActivityBase<ActivitySearchBinding>() {
                             rvSearch.scrollToPosition(0)
                         }
 
-                        if (shouldLoad) {
+                        if (shouldOfferRetry) {
                             retryDialog.value.show(supportFragmentManager, null)
                         }
                     }

@@ -51,7 +51,7 @@ class SearchVM(private val remoteRepository: RemoteRepository) : BaseViewModel()
 
     /** Native ads kept for the result list; the screen's list loader starts from them. */
     @JvmField
-    val adStateFlow = lazy { MutableStateFlow<List<NativeAd>>(emptyList()) }
+    val listNativeAds = lazy { MutableStateFlow<List<NativeAd>>(emptyList()) }
 
     /** A native ad loaded ahead for the first result row; none yet. */
     val preloadNativeAd = MutableStateFlow<NativeAd?>(null)

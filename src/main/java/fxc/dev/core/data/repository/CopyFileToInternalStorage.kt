@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Unpacks sourceFile into a per-id folder under the app's "downloadedFiles" dir and emits that
  * folder's path; same-named files are overwritten.
  */
-internal suspend fun LocalRepositoryImpl.copyFileToInternalStorage(scope: FlowCollector<String>, sourceFile: File, downloadId: String ) {
+internal suspend fun LocalRepositoryImpl.copyFileToInternalStorage(collector: FlowCollector<String>, sourceFile: File, downloadId: String ) {
 
     val file = File(modFileImporter.context.getDir("downloadedFiles",0), downloadId)
     file.mkdirs()
@@ -26,5 +26,5 @@ internal suspend fun LocalRepositoryImpl.copyFileToInternalStorage(scope: FlowCo
     sourceFile.delete()
 
 
-    scope.emit(file.absolutePath)
+    collector.emit(file.absolutePath)
 }

@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * Removes the stored file, then the database row; any exception emits false instead of
  * propagating.
  */
-internal suspend fun LocalRepositoryImpl.deleteDownloadedMod(scope: FlowCollector<Boolean>, entity: DownloadedModEntity) {
+internal suspend fun LocalRepositoryImpl.deleteDownloadedMod(collector: FlowCollector<Boolean>, entity: DownloadedModEntity) {
     try {
         val file = File(entity.filePath)
         if (file.exists()) {
             file.deleteRecursively()
         }
         database.downloadedModDao().delete(entity)
-        scope.emit(true)
+        collector.emit(true)
     } catch (e: Exception) {
-        scope.emit(false)
+        collector.emit(false)
     }
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits false rather than throwing when the DAO delete fails.
  */
-internal suspend fun LocalRepositoryImpl.deleteItemElementMod(scope: FlowCollector<Boolean>, mod: ItemElementMod) {
+internal suspend fun LocalRepositoryImpl.deleteItemElementMod(collector: FlowCollector<Boolean>, mod: ItemElementMod) {
     try {
         database.itemElementModDao().delete(mod)
-        scope.emit(true)
+        collector.emit(true)
     } catch (e: Exception) {
-        scope.emit(false)
+        collector.emit(false)
     }
 }

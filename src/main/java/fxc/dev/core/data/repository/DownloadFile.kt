@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Enqueues a DownloadManager job saving to the public Downloads folder and emits its id;
  * completion is reported by the system, not here.
  */
-internal suspend fun LocalRepositoryImpl.downloadFile(scope: FlowCollector<Long>, url: String) {
+internal suspend fun LocalRepositoryImpl.downloadFile(collector: FlowCollector<Long>, url: String) {
     downloadManagerHelper.context.run {
         val downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
@@ -29,6 +29,6 @@ internal suspend fun LocalRepositoryImpl.downloadFile(scope: FlowCollector<Long>
 
         val downloadId = downloadManager.enqueue(request)
 
-        scope.emit(downloadId)
+        collector.emit(downloadId)
     }
 }

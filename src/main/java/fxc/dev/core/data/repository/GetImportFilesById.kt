@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the files in this id's folder, or an empty list when it is missing, not a directory, or
  * unreadable.
  */
-internal suspend fun LocalRepositoryImpl.getImportFilesById(scope: FlowCollector<List<File>>, id: String) {
+internal suspend fun LocalRepositoryImpl.getImportFilesById(collector: FlowCollector<List<File>>, id: String) {
     File(modFileImporter.context.getDir("downloadedFiles",0),id).run {
         if (exists() && isDirectory) {
-            scope.emit(listFiles()?.toList() ?: emptyList())
+            collector.emit(listFiles()?.toList() ?: emptyList())
         } else {
-            scope.emit(emptyList())
+            collector.emit(emptyList())
         }
     }
 

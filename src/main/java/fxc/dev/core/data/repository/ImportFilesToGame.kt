@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits Unit only after importFile returns; exceptions propagate to the collector.
  */
-internal suspend fun LocalRepositoryImpl.importFilesToGame(scope: FlowCollector<Unit>, file: File) {
+internal suspend fun LocalRepositoryImpl.importFilesToGame(collector: FlowCollector<Unit>, file: File) {
     modFileImporter.importFile(file)
-    scope.emit(Unit)
+    collector.emit(Unit)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * No try/catch, so a failed insert surfaces as a flow exception rather than a value.
  */
-internal suspend fun LocalRepositoryImpl.insertDownloadedMod(scope: FlowCollector<Unit>, downloadedModEntity: DownloadedModEntity) {
+internal suspend fun LocalRepositoryImpl.insertDownloadedMod(collector: FlowCollector<Unit>, downloadedModEntity: DownloadedModEntity) {
     database.downloadedModDao().insert(downloadedModEntity)
-    scope.emit(Unit)
+    collector.emit(Unit)
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits false rather than throwing when the DAO insert fails.
  */
-internal suspend fun LocalRepositoryImpl.insertItemElementMod(scope: FlowCollector<Boolean>, mod: ItemElementMod) {
+internal suspend fun LocalRepositoryImpl.insertItemElementMod(collector: FlowCollector<Boolean>, mod: ItemElementMod) {
     try {
         database.itemElementModDao().insert(mod)
-        scope.emit(true)
+        collector.emit(true)
     } catch (e: Exception) {
-        scope.emit(false)
+        collector.emit(false)
     }
 }

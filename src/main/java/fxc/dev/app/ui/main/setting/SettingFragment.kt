@@ -82,13 +82,13 @@ class SettingFragment : BaseFragment<SettingsBinding, SettingVM>() {
             }
         }
 
-        val appStates = adStateFlow
+        val adStates = adStateFlow
         val secondOwner = viewLifecycleOwner
         secondOwner.lifecycleScope.launch {
             secondOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Same pattern as above; the second argument separates this collector from the
                 // ui-state one.
-                appStates.collect(SettingsAdCollector(this@SettingFragment, 1))
+                adStates.collect(SettingsAdCollector(this@SettingFragment, 1))
             }
         }
     }
