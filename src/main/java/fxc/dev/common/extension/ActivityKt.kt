@@ -122,7 +122,7 @@ fun Activity.applyEdgeToEdge(view: View, isLight: Boolean) {
  * it, so the platform's LocaleManager does it from Android 13.
  */
 fun Activity.setApplicationLocales(locales: LocaleListCompat) {
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getSystemService(LocaleManager::class.java).applicationLocales = LocaleList.forLanguageTags(locales.toLanguageTags())
     }
 }

@@ -1,6 +1,5 @@
 package fxc.dev.app.ui.base
 
-import fxc.dev.app.utils.helper.SingleAdLoader
 import fxc.dev.app.ui.search.AdState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -10,6 +9,6 @@ internal class SingleNativeAdFlowProvider(private val activity: MultiNativeAdAct
         // Reading the lazy value creates the single-ad loader on first access and reuses it
         // afterwards.
         val loader = activity.singleAdLoader.value
-        return (loader as SingleAdLoader).adFlow.map { ad -> if (ad == null) AdState.Loading else AdState.Success(ad) }
+        return loader.adFlow.map { ad -> if (ad == null) AdState.Loading else AdState.Success(ad) }
     }
 }

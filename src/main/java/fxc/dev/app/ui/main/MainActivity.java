@@ -28,7 +28,7 @@ import ui.bindings.BottomNavBinding;
  * search button.
  */
 public final class MainActivity extends BaseActivity<BottomNavBinding> {
-    /** No state flags are kept for the pages yet. */
+    /** The pages keep no state flags. */
     public static final int STATE_FLAGS = 0;
 
     @Override
