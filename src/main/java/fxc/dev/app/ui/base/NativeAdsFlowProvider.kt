@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.asStateFlow
 internal class NativeAdsFlowProvider(private val activity: MultiNativeAdActivity<*>) : () -> StateFlow<List<NativeAd>> {
     override fun invoke(): StateFlow<List<NativeAd>> {
         // A read-only view of the list loader's ads.
-        val flow = activity.listAdHelper.adsFlow
-        return flow.asStateFlow()
+        return activity.listAdHelper.adsFlow.asStateFlow()
     }
 }

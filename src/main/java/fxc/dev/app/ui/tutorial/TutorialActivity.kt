@@ -13,7 +13,6 @@ import fxc.dev.common.extension.setOnSingleClickListener
 import fxc.dev.app.ui.base.SingleNativeAdActivity
 import fxc.dev.app.ui.install.InstallActivity
 import fxc.dev.common.extension.applyInsetsToView
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import melon.playground.mod.addons.R
 
@@ -120,7 +119,7 @@ class TutorialActivity : SingleNativeAdActivity<TutorialBinding>() {
                 }
             }
         }
-        val adFlow = nativeAdFlow.map { it }
+        val adFlow = nativeAdFlow
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 adFlow.collect { state ->
