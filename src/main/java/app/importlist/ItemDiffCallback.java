@@ -100,7 +100,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 } else if (oldItem instanceof HeaderEntry && newItem instanceof HeaderEntry) {
                     HeaderEntry oldHeader = (HeaderEntry) oldItem;
                     HeaderEntry newHeader = (HeaderEntry)newItem;
-                    same = Intrinsics.areEqual(oldHeader.header.getId(), newHeader.header.getId());
+                    same = Intrinsics.areEqual(oldHeader.slot.getId(), newHeader.slot.getId());
                 } else {
                     // A ModEntry paired with a HeaderEntry, or other mixed pairs, lands here and
                     // is compared with plain equality.
@@ -116,7 +116,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 } else if (oldItem instanceof HeaderEntry && newItem instanceof HeaderEntry) {
                     HeaderEntry oldHeader = (HeaderEntry) oldItem;
                     HeaderEntry newHeader = (HeaderEntry)newItem;
-                    same = Intrinsics.areEqual(oldHeader.header.getId(), newHeader.header.getId());
+                    same = Intrinsics.areEqual(oldHeader.slot.getId(), newHeader.slot.getId());
                 } else {
                     same = Intrinsics.areEqual(oldItem, newItem);
                 }
@@ -130,7 +130,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 } else if (oldItem instanceof HeaderEntry && newItem instanceof HeaderEntry) {
                     HeaderEntry oldHeader = (HeaderEntry) oldItem;
                     HeaderEntry newHeader = (HeaderEntry)newItem;
-                    same = Intrinsics.areEqual(oldHeader.header.getId(), newHeader.header.getId());
+                    same = Intrinsics.areEqual(oldHeader.slot.getId(), newHeader.slot.getId());
                 } else {
                     same = Intrinsics.areEqual(oldItem, newItem);
                 }
@@ -158,7 +158,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                     HeaderEntry newHeader = (HeaderEntry)newItem;
                     // Headers are matched by full equality here, while areModelsEqual compares
                     // only their ids.
-                    same = Intrinsics.areEqual(oldHeader.header, newHeader.header);
+                    same = Intrinsics.areEqual(oldHeader.slot, newHeader.slot);
                 } else {
                     same = Intrinsics.areEqual(oldItem, newItem);
                 }
@@ -172,7 +172,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 } else if (oldItem instanceof HeaderEntry && newItem instanceof HeaderEntry) {
                     HeaderEntry oldHeader = (HeaderEntry) oldItem;
                     HeaderEntry newHeader = (HeaderEntry)newItem;
-                    same = Intrinsics.areEqual(oldHeader.header, newHeader.header);
+                    same = Intrinsics.areEqual(oldHeader.slot, newHeader.slot);
                 } else {
                     same = Intrinsics.areEqual(oldItem, newItem);
                 }
@@ -188,7 +188,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 } else if (oldItem instanceof HeaderEntry && newItem instanceof HeaderEntry) {
                     HeaderEntry oldHeader = (HeaderEntry) oldItem;
                     HeaderEntry newHeader = (HeaderEntry)newItem;
-                    same = Intrinsics.areEqual(oldHeader.header, newHeader.header);
+                    same = Intrinsics.areEqual(oldHeader.slot, newHeader.slot);
                 } else {
                     same = Intrinsics.areEqual(oldItem, newItem);
                 }

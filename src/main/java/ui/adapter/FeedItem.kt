@@ -12,8 +12,8 @@ data class ModEntry(@JvmField val item: Any) : FeedItem() {
     override val viewType: Int get() = 1
 }
 
-/** A row showing a native ad, in the slot [header] names. */
-data class HeaderEntry(@JvmField val nativeAd: NativeAd, @JvmField val header: AdSlot) : FeedItem() {
+/** A row showing a native ad, in its [slot]. */
+data class HeaderEntry(@JvmField val nativeAd: NativeAd, @JvmField val slot: AdSlot) : FeedItem() {
     override val viewType: Int get() = 2
 }
 
