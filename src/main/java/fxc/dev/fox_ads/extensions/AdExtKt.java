@@ -26,7 +26,7 @@ public abstract class AdExtKt {
      * ad's response info.
      */
     public static final void trackAdRevenueOnPaid(FullScreenAdImpl ad, TrackingManager trackingManager) {
-        AdExtKt$trackAdRevenueOnPaid$6 listenerSetter = new AdExtKt$trackAdRevenueOnPaid$6(1, ad,
+        FullScreenAdListenerSetter listenerSetter = new FullScreenAdListenerSetter(1, ad,
                 FullScreenAdImpl.class, "setOnPaidEventListener",
                 "setOnPaidEventListener(Lcom/google/android/gms/ads/OnPaidEventListener;)V", 0);
         RemoteResponseInfo remoteInfo;
@@ -46,7 +46,7 @@ public abstract class AdExtKt {
     }
 
     public static final void trackAdRevenueOnPaidNative(NativeAdImpl nativeAd, TrackingManager trackingManager) {
-        AdExtKt$trackAdRevenueOnPaid$3 listenerSetter = new AdExtKt$trackAdRevenueOnPaid$3(1, nativeAd,
+        NativeAdListenerSetter listenerSetter = new NativeAdListenerSetter(1, nativeAd,
                 NativeAd.class, "setOnPaidEventListener",
                 "setOnPaidEventListener(Lcom/google/android/gms/ads/OnPaidEventListener;)V", 0);
         AdResponseInfo responseInfo = nativeAd.getResponseInfo();
@@ -55,7 +55,7 @@ public abstract class AdExtKt {
 
     public static final void trackAdRevenueOnPaidInterstitial(InterstitialAdBase interstitialAd,
             TrackingManager trackingManager) {
-        AdExtKt$trackAdRevenueOnPaid$4 listenerSetter = new AdExtKt$trackAdRevenueOnPaid$4(1, interstitialAd,
+        InterstitialAdListenerSetter listenerSetter = new InterstitialAdListenerSetter(1, interstitialAd,
                 InterstitialAdBase.class, "setOnPaidEventListener",
                 "setOnPaidEventListener(Lcom/google/android/gms/ads/OnPaidEventListener;)V", 0);
         // This throws ClassCastException if the ad is not an InterstitialAdImpl.

@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-suspend fun bindViewModelCollect1(
+suspend fun collectFavoriteItem(
     lifecycle: Lifecycle,
     minState: Lifecycle.State,
     flow: Flow<*>,
     activity: DetailActivity,
 ) {
-    // Cancelled below minState, restarted from scratch when the lifecycle returns.
+    // Collection runs only while the lifecycle is at least minState.
     lifecycle.repeatOnLifecycle(minState) {
-        collectFlowBlock1(flow, activity)
+        flow.collect(DetailFlowHandler(activity, 3))
     }
 }

@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-suspend fun bindViewModelCollect2(
+suspend fun collectDetailState(
     lifecycle: Lifecycle,
     minState: Lifecycle.State,
     flow: Flow<*>,
     activity: DetailActivity,
 ) {
+    // Returns only after the lifecycle is destroyed, so launch it separately.
     lifecycle.repeatOnLifecycle(minState) {
-        // A fresh DetailFlowHandler is built on every restart of this block.
-        flow.collect(DetailFlowHandler(activity, 1))
+        flow.collect(DetailFlowHandler(activity, 2))
     }
 }

@@ -9,9 +9,9 @@ import ye.LanguageSelectCallback
 /**
  * Shows a loaded native ad in the small media view, hiding the loading text.
  */
-private class ExitAppDialogLoadAds1_2(private val dialog: ExitAppDialog) : LanguageSelectCallback {
-	override fun invoke(p1: Any) {
-		val ad = p1 as NativeAd
+private class ExitAppDialogShowAd(private val dialog: ExitAppDialog) : LanguageSelectCallback {
+	override fun invoke(loadedAd: Any) {
+		val ad = loadedAd as NativeAd
 		with(dialog.binding) {
 			(adView as SmallMediaNativeAdView).binding.run {
 				tvLoading.visibility = View.GONE

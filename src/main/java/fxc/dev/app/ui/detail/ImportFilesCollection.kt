@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-internal class CollectInDefault6(
+internal class ImportFilesCollection(
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val flow: Flow<*>,
@@ -16,6 +16,6 @@ internal class CollectInDefault6(
     override suspend fun invoke(scope: CoroutineScope) {
         // repeatOnLifecycle suspends until the owner is destroyed. It restarts the block each time
         // minState is reached and cancels it when the owner drops below.
-        lifecycleOwner.repeatOnLifecycle(minState, CollectInDefault6Block(flow, activity))
+        lifecycleOwner.repeatOnLifecycle(minState, ImportFilesCollectionBlock(flow, activity))
     }
 }

@@ -2,7 +2,7 @@ package fxc.dev.app.ui.detail
 
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun bindViewModelCollect6Block(
+internal suspend fun collectImportFiles(
     flow: Flow<*>,
     activity: DetailActivity,
 ) {

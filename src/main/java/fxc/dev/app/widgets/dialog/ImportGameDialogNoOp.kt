@@ -3,6 +3,6 @@ package fxc.dev.app.widgets.dialog
 /**
  * No-op callback; invoking it has no effect and returns Unit.
  */
-private object InstallGameDialogLoadAds1_1 : () -> Unit {
+private object ImportGameDialogNoOp : () -> Unit {
 	override fun invoke() = Unit
 }

@@ -7,7 +7,7 @@ import collectors.NativeAdCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-internal class OnCreateCollect1(
+internal class ListNativeAdsCollection(
     private val lifecycleOwner: LifecycleOwner,
     private val state: Lifecycle.State,
     private val flow: Flow<List<FxcNativeAd?>>,
@@ -17,7 +17,7 @@ internal class OnCreateCollect1(
         // Suspends until the owner is destroyed; collection is cancelled below state and
         // restarted, with a new collector, on re-entry.
         lifecycleOwner.repeatOnLifecycle(state) {
-            // Passes index 0, where OnCreateCollect2 passes 1.
+            // Passes index 0, where ListPremiumStateCollection passes 1.
             flow.collect(NativeAdCollector(activity, 0))
         }
     }

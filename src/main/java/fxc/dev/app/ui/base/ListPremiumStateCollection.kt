@@ -7,7 +7,7 @@ import collectors.NativeAdCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-internal class OnCreateCollect2(
+internal class ListPremiumStateCollection(
     private val lifecycleOwner: LifecycleOwner,
     private val state: Lifecycle.State,
     private val flow: Flow<List<FxcNativeAd?>>,
@@ -17,7 +17,7 @@ internal class OnCreateCollect2(
         // Suspends until the owner is destroyed; collection is cancelled below state and
         // restarted, with a new collector, on re-entry.
         lifecycleOwner.repeatOnLifecycle(state) {
-            // Passes index 1, where OnCreateCollect1 passes 0.
+            // Passes index 1, where ListNativeAdsCollection passes 0.
             flow.collect(NativeAdCollector(activity, 1))
         }
     }

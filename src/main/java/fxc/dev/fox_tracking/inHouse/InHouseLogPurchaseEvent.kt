@@ -5,7 +5,7 @@ import app.tracking.model.InHouseTrackingRequest
 import app.tracking.model.InHouseTrackingResponse
 import app.tracking.PurchaseTracking
 
-internal class InHouseEventTrackingLogPurchaseEvent1(private val tracking: InHouseEventTracking, private val event: PurchaseTracking) {
+internal class InHouseLogPurchaseEvent(private val tracking: InHouseEventTracking, private val event: PurchaseTracking) {
     suspend operator fun invoke() {
         // The request carries only the app id and the value of the event's periods.
         val trackingRequest = InHouseTrackingRequest(tracking.appId, event.periods.value)

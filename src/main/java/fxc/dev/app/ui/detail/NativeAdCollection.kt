@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-internal class CollectInDefault7Launch(
+internal class NativeAdCollection(
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val flow: Flow<*>,
@@ -14,14 +14,14 @@ internal class CollectInDefault7Launch(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends until the owner is destroyed. A fresh CollectInDefault7 run starts every time
+        // Suspends until the owner is destroyed. A fresh NativeAdCollectionBlock run starts every time
         // minState is reached again.
-        lifecycleOwner.repeatOnLifecycle(minState, CollectInDefault7(flow, activity))
+        lifecycleOwner.repeatOnLifecycle(minState, NativeAdCollectionBlock(flow, activity))
     }
 }
 
 // Collects the flow while the lifecycle is at least in the requested state.
-internal class CollectInDefault7(
+internal class NativeAdCollectionBlock(
     private val flow: Flow<*>,
     private val activity: DetailActivity
 ) : suspend (CoroutineScope) -> Unit {

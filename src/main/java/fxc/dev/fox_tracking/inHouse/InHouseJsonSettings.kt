@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonBuilder
 /**
  * Json settings for the in-house tracking client.
  */
-internal object InHouseRetrofitClientCreateJson1 : Function1<JsonBuilder, Unit> {
+internal object InHouseJsonSettings : Function1<JsonBuilder, Unit> {
     override fun invoke(builder: JsonBuilder) {
         // Fields the server adds that the response models lack are skipped instead of failing
         // decoding.

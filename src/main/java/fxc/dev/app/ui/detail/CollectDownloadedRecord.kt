@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-suspend fun bindViewModelCollect5(
+suspend fun collectDownloadedRecord(
     lifecycle: Lifecycle,
     minState: Lifecycle.State,
     flow: Flow<*>,
     activity: DetailActivity,
 ) {
     lifecycle.repeatOnLifecycle(minState) {
-        // Each restart collects the flow anew; what it re-emits depends on the flow.
-        flow.collect(DetailFlowHandler(activity, 4))
+        // A fresh DetailFlowHandler is built on every restart of this block.
+        flow.collect(DetailFlowHandler(activity, 1))
     }
 }

@@ -7,7 +7,7 @@ import z5.n_2
 /**
  * Bound function reference that hands the paid-event callback to a native ad.
  */
-internal class AdExtKtTrackAdRevenueOnPaid3(
+internal class NativeAdListenerSetter(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,

@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-suspend fun bindViewModelCollect4(
+suspend fun collectAdHidden(
     lifecycle: Lifecycle,
     minState: Lifecycle.State,
     flow: Flow<*>,
     activity: DetailActivity,
 ) {
-    // Collection runs only while the lifecycle is at least minState.
     lifecycle.repeatOnLifecycle(minState) {
-        flow.collect(DetailFlowHandler(activity, 3))
+        // Each restart collects the flow anew; what it re-emits depends on the flow.
+        flow.collect(DetailFlowHandler(activity, 4))
     }
 }

@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-suspend fun bindViewModelCollect3(
+suspend fun collectDownloadState(
     lifecycle: Lifecycle,
     minState: Lifecycle.State,
     flow: Flow<*>,
     activity: DetailActivity,
 ) {
-    // Returns only after the lifecycle is destroyed, so launch it separately.
+    // Cancelled below minState, restarted from scratch when the lifecycle returns.
     lifecycle.repeatOnLifecycle(minState) {
-        flow.collect(DetailFlowHandler(activity, 2))
+        collectFlowBlock1(flow, activity)
     }
 }

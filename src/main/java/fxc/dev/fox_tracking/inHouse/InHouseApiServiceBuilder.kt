@@ -13,7 +13,7 @@ import retrofit2.Retrofit
 /**
  * Builds the Retrofit API service for the in-house tracking endpoint.
  */
-internal class InHouseEventTrackingApiService2(
+internal class InHouseApiServiceBuilder(
     private val tracking: InHouseEventTracking
 ) : Function0<InHouseApiService> {
     override fun invoke(): InHouseApiService {
@@ -36,7 +36,7 @@ internal class InHouseEventTrackingApiService2(
         }
 
         // Retrofit
-        val json = Json(builderAction = InHouseRetrofitClientCreateJson1)
+        val json = Json(builderAction = InHouseJsonSettings)
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(okHttpClientBuilder.build())
